@@ -1,0 +1,36 @@
+package com.alverex.gxy.Activity.xuanXiang;
+
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alverex.gxy.R;
+import com.alverex.gxy.common.BaseActivity;
+
+public class GuanYuActivity extends BaseActivity {
+    @BindView(R.id.title_name)
+    TextView titleName;
+    @BindView(R.id.tl_custom)
+    Toolbar tlCustom;
+
+    @Override
+    protected void initTitle() {
+        titleName.setText("关于示例应用");
+        setBack(tlCustom);
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_guan_yu;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.alverex.gxy.activitys.xuanxiang;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alverex.gxy.R;
+
+/**
+ * Binds the title text and toolbar of the activity; unbind clears both fields.
+ */
+public class LianXiActivity_ViewBinding implements Unbinder {
+  private LianXiActivity target;
+
+  @UiThread
+  public LianXiActivity_ViewBinding(LianXiActivity target) {
+    // Looks views up from the decor view, so setContentView must have run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LianXiActivity_ViewBinding(LianXiActivity target, View source) {
+    this.target = target;
+
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    // Throws if the layout lacks tl_custom or it is not a Toolbar.
+    target.tlCustom = Utils.findRequiredViewAsType(source, R.id.tl_custom, "field 'tlCustom'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LianXiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+    target.tlCustom = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.alverex.gxy.bean;
+
+/**
+ * 公告
+ */
+
+public interface MessageInterface {
+
+}

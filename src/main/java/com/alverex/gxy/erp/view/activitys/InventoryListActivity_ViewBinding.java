@@ -1,0 +1,46 @@
+package com.alverex.gxy.erp.view.activitys;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alverex.gxy.R;
+
+public class InventoryListActivity_ViewBinding implements Unbinder {
+  private InventoryListActivity target;
+
+  public InventoryListActivity_ViewBinding(InventoryListActivity target) {
+    // Uses the window decor view as the root, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public InventoryListActivity_ViewBinding(InventoryListActivity target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type. The text names the field in that
+    // error.
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    target.tlCustom = Utils.findRequiredViewAsType(source, R.id.tl_custom, "field 'tlCustom'", Toolbar.class);
+    target.erpRecrclerView = Utils.findRequiredViewAsType(source, R.id.erp_recrclerView, "field 'erpRecrclerView'", RecyclerView.class);
+    target.erpSwiperRefreshLayout = Utils.findRequiredViewAsType(source, R.id.erp_swiperRefreshLayout, "field 'erpSwiperRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    InventoryListActivity target = this.target;
+    // unbind() may run only once. A second call throws here because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+    target.tlCustom = null;
+    target.erpRecrclerView = null;
+    target.erpSwiperRefreshLayout = null;
+  }
+}
