@@ -1,4 +1,4 @@
-package com.alverex.gxy.View.PhonePicker;
+package com.alverex.gxy.views.phone;
 
 import com.bigkoo.pickerview.model.IPickerViewData;
 
