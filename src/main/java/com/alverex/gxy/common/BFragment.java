@@ -1,5 +1,8 @@
 package com.alverex.gxy.common;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,6 +45,21 @@ public class BFragment extends Fragment implements UMShareListener {
 
     public void hideFragment(FragmentActivity activity, Fragment fragment) {
         getChildFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * 复制到剪贴板
+     *
+     * @return false when the clipboard refused it
+     */
+    protected boolean copy(Activity act, String copyStr) {
+        try {
+            ClipboardManager cmb = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
+            cmb.setPrimaryClip(ClipData.newPlainText("Label", copyStr));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**

@@ -45,7 +45,7 @@ public class GsonUtil {
     public static <T> ArrayList<T> jsonToArrayList(String json, Class<T> type) {
         ArrayList<T> list = new ArrayList<>();
         if (json == null || json.trim().isEmpty()) return list;
-        JsonArray array = JsonParser.parseString(json).getAsJsonArray();
+        JsonArray array = new JsonParser().parse(json).getAsJsonArray();
         for (JsonElement element : array) {
             list.add(gson.fromJson(element, type));
         }

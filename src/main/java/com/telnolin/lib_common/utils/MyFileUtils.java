@@ -37,11 +37,14 @@ public class MyFileUtils {
      * @return 0 when copied, -1 when not
      */
     public static int CopySdcardFile(String fromFile, String toFile) {
-        return copy(new File(fromFile), new File(toFile)) ? 0 : -1;
+        return copy(new File(fromFile), new File(toFile)).isEmpty() ? -1 : 0;
     }
 
-    public static boolean copy(File from, File to) {
-        if (from == null || !from.isFile()) return false;
+    /**
+     * @return the copy's path, "" when nothing was copied
+     */
+    public static String copy(File from, File to) {
+        if (from == null || !from.isFile()) return "";
         File parent = to.getParentFile();
         if (parent != null && !parent.exists()) parent.mkdirs();
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
@@ -50,10 +53,10 @@ public class MyFileUtils {
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-            return true;
+            return to.getAbsolutePath();
         } catch (IOException e) {
             LogUtil.e(e.toString());
-            return false;
+            return "";
         }
     }
 

@@ -1,4 +1,4 @@
-package com.alverex.gxy.Activity;
+package com.alverex.gxy.activitys;
 
 import android.Manifest;
 import android.content.Context;
@@ -8,17 +8,18 @@ import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
@@ -26,26 +27,29 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.ChoiseImage2;
-import com.alverex.gxy.Utils.DoNet;
-import com.alverex.gxy.Utils.ImageUtil;
-import com.alverex.gxy.Utils.JsonUtil;
-import com.alverex.gxy.Utils.MySharePreference;
-import com.alverex.gxy.Utils.QiNiuUtils2;
-import com.alverex.gxy.Utils.TypeUtil;
-import com.alverex.gxy.Utils.UIUtils;
-import com.alverex.gxy.Utils.VersionUtils;
-import com.alverex.gxy.View.OkGoUpdateHttpUtil;
 import com.alverex.gxy.common.CheckPermissionActivity;
 import com.alverex.gxy.common.MyApplication;
-import com.alverex.gxy.fragment.ApplicationFragment;
-import com.alverex.gxy.fragment.HomeFragment;
-import com.alverex.gxy.fragment.PersonalFragment2;
+import com.alverex.gxy.fragment.financial.FinancialFragment;
+import com.alverex.gxy.fragment.news.InformationFragment;
+import com.alverex.gxy.utils.ChoiseImage2;
+import com.alverex.gxy.utils.ImageUtil;
+import com.alverex.gxy.utils.MySharePreference;
+import com.alverex.gxy.utils.QiNiuUtils2;
+import com.alverex.gxy.utils.TypeUtil;
+import com.alverex.gxy.utils.VersionUtils;
+import com.alverex.gxy.views.OkGoUpdateHttpUtil;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.telnolin.lib_common.utils.DoNet;
+import com.telnolin.lib_common.utils.JsonUtil;
+import com.telnolin.lib_common.utils.UIUtils;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -59,18 +63,26 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
+
 public class Main2Activity extends CheckPermissionActivity {
 
+  // Tabs of the hosted fragments, in mFragment's order. Commented entries come in with their
+  // fragment once it compiles (workbench ApplicationFragment3, chat ChatListFragment, personal
+  // PersonalFragment).
   private static final String[] CHANNELS =
-      new String[]{"工作台", "汇机资讯", "个人中心"};
+      new String[]{/*"工作台",*/ "汇机资讯", "服务", /*"消息",*/ /*"个人中心"*/};
   private static final String[] TOPS =
-      new String[]{"汇机保", "汇机资讯", "个人中心"};
-  private static final int[] images_press = new int[]{R.drawable.main_bar_1_select, R.drawable.main_bar_2_select,
-
-      R.drawable.main_bar_4_select};
-  private static final int[] images = new int[]{R.drawable.main_bar_1_normal, R.drawable.main_bar_2_normal,
-
-      R.drawable.main_bar_4_normal};
+      new String[]{/*"汇机保",*/ "汇机资讯", "服务", /*"消息",*/ /*"个人中心"*/};
+  private static final int[] images_press = new int[]{/*R.drawable.main_bar_1_select,*/ R.drawable.main_bar_2_select,
+      R.drawable.main_bar_3_select, /*R.drawable.main_bar_5_select,*/
+      /*R.drawable.main_bar_4_select*/};
+  private static final int[] images = new int[]{/*R.drawable.main_bar_1_normal,*/ R.drawable.main_bar_2_normal,
+      R.drawable.main_bar_3_normal, /*R.drawable.main_bar_5_normal,*/
+      /*R.drawable.main_bar_4_normal*/};
+  private static final String NEWS = "汇机资讯";
+  private static final String CHAT = "消息";
   @BindView(R.id.view_pager)
   ViewPager mViewPager;
   @BindView(R.id.drawer)
@@ -79,10 +91,18 @@ public class Main2Activity extends CheckPermissionActivity {
   TextView titleName;
   @BindView(R.id.tl_custom)
   Toolbar tlCustom;
+  @BindView(R.id.tl_news)
+  CommonTabLayout tlNews;
+  @BindView(R.id.titleBar)
+  CommonTitleBar titleBar;
   private boolean quitFlag = false;
-  Fragment[] mFragment = new Fragment[]{new ApplicationFragment(),//工作台
-      new HomeFragment(),//汇机资讯
-      new PersonalFragment2(),//个人中心
+  private Badge smsNotReadNumText;
+  Fragment[] mFragment = new Fragment[]{
+      // new ApplicationFragment3(),//工作台
+      new InformationFragment(),//汇机资讯
+      new FinancialFragment(),//服务
+      // new ChatListFragment(),//消息
+      // new PersonalFragment(),//个人中心
   };
 
   @Override
@@ -102,6 +122,8 @@ public class Main2Activity extends CheckPermissionActivity {
       UIUtils.t("用户名不存在,请重新登陆", false, -12);
     } else {
       mViewPager.setAdapter(mExamplePagerAdapter);
+      mViewPager.setOffscreenPageLimit(mFragment.length);
+      initNewsTabs();
       initMagicIndicator1();
     }
 
@@ -122,7 +144,7 @@ public class Main2Activity extends CheckPermissionActivity {
         quitFlag = false;
       }
     };
-    getUserInfo();
+    getUserInfoo();
     updateVision();
 
 
@@ -139,7 +161,7 @@ public class Main2Activity extends CheckPermissionActivity {
             qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
               @Override
               public void onOnLoadComplete(Bitmap bitmap) {
-                String url = pics.get("headImage.jpg");
+                String url = (String) pics.get("headImage.jpg");
                 if (!TextUtils.isEmpty(url)) {
                   DoNet doNet = new DoNet() {
                     @Override
@@ -289,12 +311,16 @@ public class Main2Activity extends CheckPermissionActivity {
         final TextView titleText = (TextView) customLayout.findViewById(R.id.title_text);
         titleText.setText(mDataList.get(index));
         commonPagerTitleView.setContentView(customLayout);
+        if (CHAT.equals(mDataList.get(index))) {
+          smsNotReadNumText = new QBadgeView(context).bindTarget(titleImg);
+        }
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
           @Override
           public void onSelected(int index, int totalCount) {
             titleText.setTextColor(0xFF4E4E4E);
             titleText.setTypeface(Typeface.DEFAULT_BOLD);
             titleName.setText(TOPS[index]);
+            showTitle(index);
           }
 
           @Override
@@ -336,6 +362,54 @@ public class Main2Activity extends CheckPermissionActivity {
     magicIndicator.setNavigator(commonNavigator);
     ViewPagerHelper.bind(magicIndicator, mViewPager);
 
+  }
+
+  /**
+   * 未读消息角标 on the chat tab.
+   */
+  public Badge getSmsNotReadNumText() {
+    if (smsNotReadNumText == null) {
+      smsNotReadNumText = new QBadgeView(this).bindTarget(findViewById(R.id.magic_indicator1));
+    }
+    return smsNotReadNumText;
+  }
+
+  /**
+   * The news page shows its Study/Publicity tabs in the title, the chat page its own title bar.
+   */
+  private void showTitle(int index) {
+    boolean news = NEWS.equals(CHANNELS[index]);
+    boolean chat = CHAT.equals(CHANNELS[index]);
+    titleName.setVisibility(news ? View.GONE : View.VISIBLE);
+    tlNews.setVisibility(news ? View.VISIBLE : View.GONE);
+    tlCustom.setVisibility(chat ? View.GONE : View.VISIBLE);
+    titleBar.setVisibility(chat ? View.VISIBLE : View.GONE);
+  }
+
+  private void initNewsTabs() {
+    ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+    for (final String title : new String[]{"学习", "宣传"}) {
+      tabs.add(new CustomTabEntity() {
+        @Override
+        public String getTabTitle() {
+          return title;
+        }
+
+        @Override
+        public int getTabSelectedIcon() {
+          return 0;
+        }
+
+        @Override
+        public int getTabUnselectedIcon() {
+          return 0;
+        }
+      });
+    }
+    tlNews.setTabData(tabs);
+    titleBar.getLeftTextView().setText("客服");
+    titleBar.getCenterTextView().setText("消息");
+    showTitle(0);
   }
 
   public class MainPageAdapter extends FragmentPagerAdapter {
