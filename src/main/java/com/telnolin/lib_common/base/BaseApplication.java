@@ -21,6 +21,8 @@ import com.telnolin.lib_common.utils.LogUtil;
 import com.telnolin.lib_common.utils.LoginUtil;
 import com.telnolin.lib_common.utils.MySharePreference;
 
+import org.xutils.x;
+
 import java.util.ArrayList;
 
 /**
@@ -56,6 +58,8 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         baseInstance = this;
+        // xUtils: RequestParams builds every request URL of the app
+        x.Ext.init(this);
         mCreate();
     }
 
