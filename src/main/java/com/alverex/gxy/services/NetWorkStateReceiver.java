@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alverex.gxy.utils.NetworkUtils;
+import com.telnolin.lib_common.utils.NetworkUtils;
 
 /**
  * Description:网络状态变化接收广播，需要注册

@@ -1,5 +1,6 @@
 package com.alverex.gxy.utils;
 
+import com.telnolin.lib_common.utils.UIUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,6 @@
 package com.alverex.gxy.utils;
 
+import com.telnolin.lib_common.utils.UIUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 

@@ -1,5 +1,7 @@
 package com.alverex.gxy.utils;
 
+import com.telnolin.lib_common.utils.DoNet;
+import com.telnolin.lib_common.utils.UIUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;

@@ -16,10 +16,10 @@ import com.alverex.gxy.R;
 import com.alverex.gxy.bean.SalesManRechargeRecode;
 import com.alverex.gxy.common.BaseFragment;
 import com.alverex.gxy.common.MyApplication;
-import com.alverex.gxy.utils.DoNet;
+import com.telnolin.lib_common.utils.DoNet;
 import com.alverex.gxy.utils.JsonUtil;
-import com.alverex.gxy.utils.UIUtils;
-import com.alverex.gxy.views.NoDataOrNetError;
+import com.telnolin.lib_common.utils.UIUtils;
+import com.telnolin.lib_common.view.NoDataOrNetError;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,12 +15,12 @@ import com.google.common.reflect.TypeToken;
 import com.alverex.gxy.R;
 import com.alverex.gxy.bean.Store;
 import com.alverex.gxy.common.BaseFragment;
-import com.alverex.gxy.utils.DoNet;
+import com.telnolin.lib_common.utils.DoNet;
 import com.alverex.gxy.utils.InputUtils;
 import com.alverex.gxy.utils.JsonUtil;
-import com.alverex.gxy.utils.LogUtil;
-import com.alverex.gxy.utils.UIUtils;
-import com.alverex.gxy.views.NoDataOrNetError;
+import com.telnolin.lib_common.utils.LogUtil;
+import com.telnolin.lib_common.utils.UIUtils;
+import com.telnolin.lib_common.view.NoDataOrNetError;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
