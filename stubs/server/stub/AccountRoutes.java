@@ -39,6 +39,11 @@ public final class AccountRoutes {
             return Db.map("alias", "user_" + u.get("id"), "tagsList", tags);
         });
         s.route("system/menu/getList/new", AccountRoutes::menus);
+        s.raw("AppService/Version/GetVersion.service", req -> {
+            Map<String, Object> v = req.db().first("appVersion", "type", req.param("type", "1"));
+            if (v == null) return Reply.json(Db.map("success", false, "msg", "没有版本信息", "result", null));
+            return Reply.json(Db.map("success", true, "msg", "操作成功", "result", v));
+        });
         s.route("system/banner/getList", req -> {
             List<Map<String, Object>> list = req.db().all("banner");
             list.sort(Comparator.comparingLong(b -> num(b.get("sort"))));

@@ -1,0 +1,213 @@
+package com.alverex.gxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alverex.gxy.activitys.Main2Activity;
+import com.alverex.gxy.activitys.start.LoginActivity;
+import com.alverex.gxy.utils.MySharePreference;
+import com.facebook.soloader.SoLoader;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
+
+/** What the tests share: the stand-in backend, the launcher, following screens, the UI login. */
+public final class TestSupport {
+
+    public static final String MERCHANT = "13800000001";
+    public static final String MERCHANT_PASSWORD = "shop1234";
+    public static final String AGENT = "13900000002";
+    public static final String AGENT_PASSWORD = "agent1234";
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in backend (once per JVM) with its data back at the seed. */
+    public static void backend() {
+        StubServer.start();
+        StubServer.reset();
+        // Fresco's native loader has no library dir under Robolectric
+        SoLoader.setInTestMode();
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /**
+     * Runs the main looper until the condition holds: replies come back on other threads, and the clock moves
+     * on 10 ms a turn so that what the app posts with a delay comes due too.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idleFor(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the manifest's launcher activity, as Android does. */
+    public static Activity launch() throws ClassNotFoundException {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("no launcher in the manifest", launch);
+        return start(launch);
+    }
+
+    /** Builds and shows the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits until the app starts an activity of the given class, then builds and shows it. */
+    public static <T extends Activity> T next(Class<T> type) throws ClassNotFoundException {
+        final Intent[] found = new Intent[1];
+        waitUntil("start of " + type.getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return start(found[0]);
+    }
+
+    /** Texts of every shown TextView (buttons, titles, list rows included). */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown TextView whose text is exactly the given one. */
+    public static TextView withText(Activity activity, String text) {
+        TextView v = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows \"" + text + "\" in " + texts(activity), v);
+        return v;
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view and lets the main looper run what the click posted (ButterKnife drops a second click in the same frame). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The login screen as a returning user reaches it from the launcher, with the privacy terms agreed. */
+    public static LoginActivity loginScreen() throws ClassNotFoundException {
+        backend();
+        MySharePreference.setNotFirst(app());
+        launch();
+        idleFor(2000);
+        LoginActivity login = next(LoginActivity.class);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tvPopPrivacy)); // 同意 the privacy terms
+        }
+        View agree = login.findViewById(R.id.imgVersionName);
+        if (!agree.isSelected()) {
+            click(agree);
+        }
+        return login;
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens. */
+    public static Main2Activity loginAs(String user, String password) throws ClassNotFoundException {
+        LoginActivity login = loginScreen();
+        type(login, R.id.login_user_name, user);
+        type(login, R.id.login_user_password, password);
+        click(login.findViewById(R.id.login_button));
+        Main2Activity main = next(Main2Activity.class);
+        assertEquals(MySharePreference.getUserName(), user);
+        return main;
+    }
+}
