@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.CheckPermissionActivity;
 import com.alverex.gxy.common.MyApplication;
+import com.alverex.gxy.fragment.chat.chat_fragment.ChatListFragment;
 import com.alverex.gxy.fragment.financial.FinancialFragment;
 import com.alverex.gxy.fragment.news.InformationFragment;
 import com.alverex.gxy.utils.ChoiseImage2;
@@ -69,17 +70,16 @@ import q.rorbin.badgeview.QBadgeView;
 public class Main2Activity extends CheckPermissionActivity {
 
   // Tabs of the hosted fragments, in mFragment's order. Commented entries come in with their
-  // fragment once it compiles (workbench ApplicationFragment3, chat ChatListFragment, personal
-  // PersonalFragment).
+  // fragment once it compiles (workbench ApplicationFragment3, personal PersonalFragment).
   private static final String[] CHANNELS =
-      new String[]{/*"工作台",*/ "汇机资讯", "服务", /*"消息",*/ /*"个人中心"*/};
+      new String[]{/*"工作台",*/ "汇机资讯", "服务", "消息", /*"个人中心"*/};
   private static final String[] TOPS =
-      new String[]{/*"汇机保",*/ "汇机资讯", "服务", /*"消息",*/ /*"个人中心"*/};
+      new String[]{/*"汇机保",*/ "汇机资讯", "服务", "消息", /*"个人中心"*/};
   private static final int[] images_press = new int[]{/*R.drawable.main_bar_1_select,*/ R.drawable.main_bar_2_select,
-      R.drawable.main_bar_3_select, /*R.drawable.main_bar_5_select,*/
+      R.drawable.main_bar_3_select, R.drawable.main_bar_5_select,
       /*R.drawable.main_bar_4_select*/};
   private static final int[] images = new int[]{/*R.drawable.main_bar_1_normal,*/ R.drawable.main_bar_2_normal,
-      R.drawable.main_bar_3_normal, /*R.drawable.main_bar_5_normal,*/
+      R.drawable.main_bar_3_normal, R.drawable.main_bar_5_normal,
       /*R.drawable.main_bar_4_normal*/};
   private static final String NEWS = "汇机资讯";
   private static final String CHAT = "消息";
@@ -101,7 +101,7 @@ public class Main2Activity extends CheckPermissionActivity {
       // new ApplicationFragment3(),//工作台
       new InformationFragment(),//汇机资讯
       new FinancialFragment(),//服务
-      // new ChatListFragment(),//消息
+      new ChatListFragment(),//消息
       // new PersonalFragment(),//个人中心
   };
 
