@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alverex.gxy.R;
-import com.alverex.gxy.erp.bean.RestockingListBean;
+import com.alverex.gxy.erp.bean.PurchaseProductListBean;
 
 import java.util.List;
 
 //补货单据列表的adapter
-public class RestockingListAdapter extends BaseQuickAdapter<RestockingListBean, BaseViewHolder> {
+public class RestockingListAdapter extends BaseQuickAdapter<PurchaseProductListBean, BaseViewHolder> {
 
-    public RestockingListAdapter(int layoutResId, List<RestockingListBean> data) {
+    public RestockingListAdapter(int layoutResId, List<PurchaseProductListBean> data) {
         super(layoutResId, data);
     }
 
@@ -25,7 +25,7 @@ public class RestockingListAdapter extends BaseQuickAdapter<RestockingListBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, RestockingListBean restockingListBean)  {
+    protected void convert(BaseViewHolder helper, PurchaseProductListBean restockingListBean)  {
         //对一行中的各个组件绑定单击事件
         helper.addOnClickListener(R.id.erp_tv_delete);
         helper.addOnClickListener(R.id.erp_tv_modify);

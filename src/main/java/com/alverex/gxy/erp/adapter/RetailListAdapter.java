@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alverex.gxy.R;
-import com.alverex.gxy.erp.bean.RetailListBean;
+import com.alverex.gxy.erp.bean.PurchaseProductListBean;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  * Lists retail orders. Delete, modify and show taps go to the adapter's child-click listener, not
  * the row click.
  */
-public class RetailListAdapter extends BaseQuickAdapter<RetailListBean, BaseViewHolder> {
+public class RetailListAdapter extends BaseQuickAdapter<PurchaseProductListBean, BaseViewHolder> {
 
 
-    public RetailListAdapter(int layoutResId, List<RetailListBean> data) {
+    public RetailListAdapter(int layoutResId, List<PurchaseProductListBean> data) {
         super(layoutResId, data);
 
     }
@@ -29,7 +29,7 @@ public class RetailListAdapter extends BaseQuickAdapter<RetailListBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, RetailListBean retailListBean) {
+    protected void convert(BaseViewHolder helper, PurchaseProductListBean retailListBean) {
         // Only ids registered here reach the child-click listener.
         helper.addOnClickListener(R.id.erp_tv_purchaseOrder_delete);
         helper.addOnClickListener(R.id.erp_tv_purchaseOrder_modify);

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.erp.adapter.ErpInventoryShowInventoryAdapter;
-import com.alverex.gxy.erp.bean.InventoryShowInventory;
+import com.alverex.gxy.erp.bean.InventoryListBean;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
@@ -44,7 +44,7 @@ public class InventoryShowInventoryActivity extends BaseActivity {
     SwipeRefreshLayout erpSwiperRefreshLayout;
     private ErpInventoryShowInventoryAdapter inventoryShowInventoryAdapter;
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
-    private ArrayList<InventoryShowInventory> inventoryShowInventories;
+    private ArrayList<InventoryListBean> inventoryShowInventories;
     /**
      * Row offset sent as pageIndex, not a page number; it moves by pageSize after each appended
      * page (0, 10, 20, ...).
@@ -155,7 +155,7 @@ public class InventoryShowInventoryActivity extends BaseActivity {
                 }
                 JSONObject jsonObject = JSONObject.parseObject(response);
                 // The parsed result replaces the field; it is not merged into the old list.
-                inventoryShowInventories = (ArrayList<InventoryShowInventory>) jsonObject.getObject("result", new TypeToken<ArrayList<InventoryShowInventory>>() {
+                inventoryShowInventories = (ArrayList<InventoryListBean>) jsonObject.getObject("result", new TypeToken<ArrayList<InventoryListBean>>() {
                 }.getType());
                 switch (loadType) {
                     case 0:

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.erp.adapter.RestockingListAdapter;
-import com.alverex.gxy.erp.bean.RestockingListBean;
+import com.alverex.gxy.erp.bean.PurchaseProductListBean;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
@@ -46,7 +46,7 @@ public class RestockingListActivity extends BaseActivity {
     @BindView(R.id.erp_swiperRefreshLayout)
     SwipeRefreshLayout erpSwiperRefreshLayout;
     private RestockingListAdapter restockingListAdapter;//退货单列表适配器
-    private ArrayList<RestockingListBean> restockingListBeans;//退货单列表
+    private ArrayList<PurchaseProductListBean> restockingListBeans;//退货单列表
     //瀑布流展示
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private int pageSize = 10;//每页长度
@@ -138,7 +138,7 @@ public class RestockingListActivity extends BaseActivity {
                 if (!JsonUtil.jsonSuccess(json))
                     return;
                 JSONObject jsonObject = JSONObject.parseObject(json);
-                restockingListBeans = (ArrayList<RestockingListBean>) jsonObject.getObject("result", new TypeToken<ArrayList<RestockingListBean>>() {
+                restockingListBeans = (ArrayList<PurchaseProductListBean>) jsonObject.getObject("result", new TypeToken<ArrayList<PurchaseProductListBean>>() {
                 }.getType());
                 // A page shorter than pageSize ends paging. For example, 7 rows calls
                 // loadMoreEnd(), and with no argument the end footer stays shown.
@@ -280,7 +280,7 @@ public class RestockingListActivity extends BaseActivity {
                 // A page of exactly pageSize rows still counts as possibly more. pageIndex
                 // advances, and the next request may come back empty and end paging.
                 // loadMoreEnd(true) hides the end footer.
-                restockingListBeans = (ArrayList<RestockingListBean>) jsonObject.getObject("result", new TypeToken<ArrayList<RestockingListBean>>() {
+                restockingListBeans = (ArrayList<PurchaseProductListBean>) jsonObject.getObject("result", new TypeToken<ArrayList<PurchaseProductListBean>>() {
                 }.getType());
                 switch (type) {
                     case 0://下拉刷新

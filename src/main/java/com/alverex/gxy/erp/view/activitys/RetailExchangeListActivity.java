@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.erp.adapter.RetailListAdapter;
-import com.alverex.gxy.erp.bean.RetailListBean;
+import com.alverex.gxy.erp.bean.PurchaseProductListBean;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
@@ -66,7 +66,7 @@ public class RetailExchangeListActivity extends BaseActivity {
      */
     private RetailListAdapter retailListAdapter;
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
-    private ArrayList<RetailListBean> retailListBeans;
+    private ArrayList<PurchaseProductListBean> retailListBeans;
 
     @Override
     protected void initTitle() {
@@ -139,7 +139,7 @@ public class RetailExchangeListActivity extends BaseActivity {
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(json);
-                retailListBeans = jsonObject.getObject("result", new TypeToken<ArrayList<RetailListBean>>() {
+                retailListBeans = jsonObject.getObject("result", new TypeToken<ArrayList<PurchaseProductListBean>>() {
                 }.getType());
                 retailListAdapter.setNewData(retailListBeans);
                 // A page shorter than pageSize means there are no more rows. A full page advances
@@ -247,7 +247,7 @@ public class RetailExchangeListActivity extends BaseActivity {
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(json);
-                retailListBeans = jsonObject.getObject("result", new TypeToken<ArrayList<RetailListBean>>() {
+                retailListBeans = jsonObject.getObject("result", new TypeToken<ArrayList<PurchaseProductListBean>>() {
                 }.getType());
                 // Types 0 and 2 replace the adapter data. Type 1 appends to it.
                 switch (loadType) {

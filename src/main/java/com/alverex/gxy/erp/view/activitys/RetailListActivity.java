@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.erp.adapter.RetailListAdapter;
-import com.alverex.gxy.erp.bean.RetailListBean;
+import com.alverex.gxy.erp.bean.PurchaseProductListBean;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
@@ -44,7 +44,7 @@ public class RetailListActivity extends BaseActivity {
     @BindView(R.id.search)
     EditText search;
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
-    private ArrayList<RetailListBean> retailListBeans;
+    private ArrayList<PurchaseProductListBean> retailListBeans;
     @BindView(R.id.erp_swiperRefreshLayout_retail)
     SwipeRefreshLayout erpSwiperRefreshLayoutRetail;
     @BindView(R.id.erp_recrclerView_retail)
@@ -143,8 +143,8 @@ public class RetailListActivity extends BaseActivity {
                 } else {
 
                     JSONObject jsonObject = JSONObject.parseObject(json);
-                    retailListBeans = (ArrayList<RetailListBean>) jsonObject.getObject("result",
-                            new TypeToken<ArrayList<RetailListBean>>() {
+                    retailListBeans = (ArrayList<PurchaseProductListBean>) jsonObject.getObject("result",
+                            new TypeToken<ArrayList<PurchaseProductListBean>>() {
                             }.getType());
                     retailListAdapter.setNewData(retailListBeans);
                     // A page shorter than pageSize means there are no more rows, so load-more is
@@ -261,8 +261,8 @@ public class RetailListActivity extends BaseActivity {
                     return;
                 } else {
                     JSONObject jsonObject = JSONObject.parseObject(json);
-                    retailListBeans = (ArrayList<RetailListBean>) jsonObject.getObject("result",
-                            new TypeToken<ArrayList<RetailListBean>>() {
+                    retailListBeans = (ArrayList<PurchaseProductListBean>) jsonObject.getObject("result",
+                            new TypeToken<ArrayList<PurchaseProductListBean>>() {
                             }.getType());
                     switch (b) {
                         case 0:

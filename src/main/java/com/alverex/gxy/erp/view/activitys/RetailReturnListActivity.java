@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.erp.adapter.RetailListAdapter;
-import com.alverex.gxy.erp.bean.RetailListBean;
+import com.alverex.gxy.erp.bean.PurchaseProductListBean;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
@@ -38,7 +38,7 @@ import org.xutils.http.RequestParams;
 public class RetailReturnListActivity extends BaseActivity {
 
     //recrclerview展示的数据
-    private ArrayList<RetailListBean> retailListBeans;
+    private ArrayList<PurchaseProductListBean> retailListBeans;
     //recrclerview的Adapter
     private RetailListAdapter retailListAdapter;
     //recrclerView的布局管理器
@@ -155,7 +155,7 @@ public class RetailReturnListActivity extends BaseActivity {
 
                     //得到解析的数据并填入数据
                     JSONObject jo=JSONObject.parseObject(json);
-                    retailListBeans= (ArrayList<RetailListBean>) jo.getObject("result",new TypeToken<ArrayList<RetailListBean>>(){}.getType());
+                    retailListBeans= (ArrayList<PurchaseProductListBean>) jo.getObject("result",new TypeToken<ArrayList<PurchaseProductListBean>>(){}.getType());
                     retailListAdapter.setNewData(retailListBeans);
                     //进行分页加载的判断
                     if (retailListBeans.size() < pageSize) {
@@ -299,7 +299,7 @@ public class RetailReturnListActivity extends BaseActivity {
 
                     //得到解析的数据并填入数据
                     JSONObject jo=JSONObject.parseObject(json);
-                    retailListBeans= (ArrayList<RetailListBean>) jo.getObject("result",new TypeToken<ArrayList<RetailListBean>>(){}.getType());
+                    retailListBeans= (ArrayList<PurchaseProductListBean>) jo.getObject("result",new TypeToken<ArrayList<PurchaseProductListBean>>(){}.getType());
 
                     switch (loadType) {
                         //从头开始读取
