@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -42,6 +43,7 @@ import org.xutils.http.RequestParams;
  * 短信群发 页面
  */
 
+@Route(path = "/module3/sms/SmsActivity")
 public class MsgGroupSendActivity extends BaseActivity {
     /**
      * Request codes for startActivityForResult; onActivityResult tells the pickers apart by these,
