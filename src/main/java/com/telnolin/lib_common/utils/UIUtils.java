@@ -126,6 +126,10 @@ public class UIUtils {
         return time;
     }
 
+    public static String getDate(Date time, String pattern) {
+        return time == null ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(time);
+    }
+
     public static String getDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }

@@ -35,7 +35,7 @@ import com.alverex.gxy.R;
 import com.alverex.gxy.adapter.GridImageAdapter;
 import com.alverex.gxy.bean.StoreMallDetail;
 import com.alverex.gxy.common.BaseActivity;
-import com.alverex.gxy.recyclerView.FullyGridLayoutManager;
+import com.alverex.gxy.utils.FullyGridLayoutManager;
 import com.alverex.gxy.utils.ChoiseImage2;
 import com.alverex.gxy.utils.ImageUtil;
 import com.alverex.gxy.utils.MySharePreference;

@@ -1,8 +1,8 @@
-package com.alverex.gxy.Activity.Shanghu.Yundian;
+package com.alverex.gxy.activitys.shanghu.yundian;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.DoNet;
-import com.alverex.gxy.Utils.JsonUtil;
+import com.telnolin.lib_common.utils.DoNet;
+import com.telnolin.lib_common.utils.JsonUtil;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.common.MyApplication;
 

@@ -1,4 +1,4 @@
-package com.alverex.gxy.Activity.Shanghu.RedPacket;
+package com.alverex.gxy.activitys.shanghu.redpackets;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -30,9 +30,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.FileUtils;
-import com.alverex.gxy.Utils.UIUtils;
-import com.alverex.gxy.bean.HB.RedPacket;
+import com.telnolin.lib_common.utils.MyFileUtils;
+import com.telnolin.lib_common.utils.UIUtils;
+import com.alverex.gxy.bean.hb.RedPacket;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.common.MyApplication;
 import com.youth.banner.Banner;
@@ -396,7 +396,7 @@ public class RedPacketQRcodeActivity extends BaseActivity {
 
     @OnClick(R.id.btn_save)
     public void onViewClicked() {
-        String address = FileUtils.getAddress("红包卡片/" + UIUtils.getDate("yyyy-MM-dd HH:mm:ss") + ".jpg");
+        String address = MyFileUtils.getAddress("红包卡片/" + UIUtils.getDate("yyyy-MM-dd HH:mm:ss") + ".jpg");
         if (mBitmap == null) {
             UIUtils.t("图片为空" + address, true, 1);
             return;
