@@ -214,11 +214,11 @@ public class UserInfoChangeActivity extends CheckPermissionActivity {
      * the current lat/lng and all five picture entries.
      */
     private void uploadChnagedInfo() {
-        String imageStore = pics.get(pic_store);
-        String business = pics.get(pic_bussiness);
-        String imageFront = pics.get(pic_idcard_front);
-        String imageBack = pics.get(pic_idcard_back);
-        String hold = pics.get(pic_idcard_hand);
+        String imageStore = (String) pics.get(pic_store);
+        String business = (String) pics.get(pic_bussiness);
+        String imageFront = (String) pics.get(pic_idcard_front);
+        String imageBack = (String) pics.get(pic_idcard_back);
+        String hold = (String) pics.get(pic_idcard_hand);
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int requestCode) {

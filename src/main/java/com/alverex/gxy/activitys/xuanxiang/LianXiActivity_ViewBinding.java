@@ -1,18 +1,13 @@
 package com.alverex.gxy.activitys.xuanxiang;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.alverex.gxy.R;
 
 /**
- * Binds the title text and toolbar of the activity; unbind clears both fields.
+ * The activity binds no fields (it finds its CommonTitleBar itself); this only holds the target.
  */
 public class LianXiActivity_ViewBinding implements Unbinder {
   private LianXiActivity target;
@@ -26,10 +21,6 @@ public class LianXiActivity_ViewBinding implements Unbinder {
   @UiThread
   public LianXiActivity_ViewBinding(LianXiActivity target, View source) {
     this.target = target;
-
-    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
-    // Throws if the layout lacks tl_custom or it is not a Toolbar.
-    target.tlCustom = Utils.findRequiredViewAsType(source, R.id.tl_custom, "field 'tlCustom'", Toolbar.class);
   }
 
   @Override
@@ -38,8 +29,5 @@ public class LianXiActivity_ViewBinding implements Unbinder {
     LianXiActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.titleName = null;
-    target.tlCustom = null;
   }
 }

@@ -1,7 +1,7 @@
-package com.alverex.gxy.Activity.xuanXiang;
+package com.alverex.gxy.activitys.xuanxiang;
 
 import android.graphics.Color;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,14 +11,14 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.DoNet;
-import com.alverex.gxy.Utils.InputUtils;
-import com.alverex.gxy.Utils.JsonUtil;
-import com.alverex.gxy.Utils.UIUtils;
-import com.alverex.gxy.View.CityPicker.City;
-import com.alverex.gxy.View.CityPicker.County;
-import com.alverex.gxy.View.CityPicker.Province;
-import com.alverex.gxy.View.ClearWriteEditText;
+import com.telnolin.lib_common.utils.DoNet;
+import com.alverex.gxy.utils.InputUtils;
+import com.telnolin.lib_common.utils.JsonUtil;
+import com.telnolin.lib_common.utils.UIUtils;
+import com.telnolin.lib_common.bean.city.City;
+import com.telnolin.lib_common.bean.city.County;
+import com.telnolin.lib_common.bean.city.Province;
+import com.telnolin.lib_common.view.ClearWriteEditText;
 import com.alverex.gxy.bean.ModifyStore;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.common.MyApplication;

@@ -1,8 +1,8 @@
-package com.alverex.gxy.Activity.xuanXiang;
+package com.alverex.gxy.activitys.xuanxiang;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alverex.gxy.R;
-import com.alverex.gxy.View.ClickableLinearlayout;
+import com.telnolin.lib_common.view.ClickableLinearLayout;
 
 /**
  * Binds SheZhiActivity's views and click handlers. unbind() undoes every assignment made in the
@@ -41,7 +41,7 @@ public class SheZhiActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent from the layout. The description string
         // names the field and method in that error.
         view = Utils.findRequiredView(source, R.id.shezhi_gaimima, "field 'shezhiGaimima' and method 'gaiMiMa'");
-        target.shezhiGaimima = Utils.castView(view, R.id.shezhi_gaimima, "field 'shezhiGaimima'", ClickableLinearlayout.class);
+        target.shezhiGaimima = Utils.castView(view, R.id.shezhi_gaimima, "field 'shezhiGaimima'", ClickableLinearLayout.class);
         shezhiGaimimaView = view;
         // The debouncing listener ignores further clicks until the main thread re-enables it, so a
         // double tap calls gaiMiMa once.

@@ -1,7 +1,7 @@
-package com.alverex.gxy.Activity.xuanXiang;
+package com.alverex.gxy.activitys.xuanxiang;
 
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.alverex.gxy.Activity.Start.LoginActivity;
+import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.MySharePreference;
-import com.alverex.gxy.Utils.UIUtils;
-import com.alverex.gxy.View.ClickableLinearlayout;
+import com.alverex.gxy.utils.MySharePreference;
+import com.telnolin.lib_common.utils.UIUtils;
+import com.telnolin.lib_common.view.ClickableLinearLayout;
 import com.alverex.gxy.common.BaseActivity;
 
 public class SheZhiActivity extends BaseActivity {
@@ -23,7 +23,7 @@ public class SheZhiActivity extends BaseActivity {
     @BindView(R.id.tl_custom)
     Toolbar tlCustom;
     @BindView(R.id.shezhi_gaimima)
-    ClickableLinearlayout shezhiGaimima;
+    ClickableLinearLayout shezhiGaimima;
     @BindView(R.id.shezhi_quit)
     Button shezhiQuit;
     @Override
