@@ -76,8 +76,8 @@ public class StoreDetails {
 
     private String imageurl;
     private String logo;
-    private float consumMoney;
-    private float insuranceAccount;
+    private int consumMoney;
+    private String insuranceAccount;
     private int isAuthen;
     private int isFirst;
     private int levels;
@@ -216,14 +216,11 @@ public class StoreDetails {
         return createdDate;
     }
 
-    /**
-     * Same int-to-float widening as setFirstMoney; setInsuranceAccount by contrast takes a float.
-     */
     public void setConsumMoney(int consumMoney) {
         this.consumMoney = consumMoney;
     }
 
-    public float getConsumMoney() {
+    public int getConsumMoney() {
         return consumMoney;
     }
 
@@ -259,11 +256,11 @@ public class StoreDetails {
         return fullAddress;
     }
 
-    public void setInsuranceAccount(float insuranceAccount) {
+    public void setInsuranceAccount(String insuranceAccount) {
         this.insuranceAccount = insuranceAccount;
     }
 
-    public float getInsuranceAccount() {
+    public String getInsuranceAccount() {
         return insuranceAccount;
     }
 

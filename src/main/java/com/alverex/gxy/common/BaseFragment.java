@@ -14,17 +14,25 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Base of the list fragments: inflates getLayoutId, binds the views, then initView and initData.
  */
 public abstract class BaseFragment extends Fragment {
     protected FragmentActivity mActivity;
+    /**
+     * Damage type names by code: the host BaseActivity's map.
+     */
+    protected Map<String, String> type = new HashMap<>();
     private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (FragmentActivity) context;
+        if (context instanceof BaseActivity) type = ((BaseActivity) context).type;
     }
 
     @Nullable

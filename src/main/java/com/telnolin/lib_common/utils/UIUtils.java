@@ -126,6 +126,11 @@ public class UIUtils {
         return time;
     }
 
+    public static String getDate(Date time, String pattern) {
+        if (time == null) return "";
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(time);
+    }
+
     public static String getDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }

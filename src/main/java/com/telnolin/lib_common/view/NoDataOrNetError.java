@@ -18,6 +18,15 @@ public class NoDataOrNetError {
         return hint(context, msg, null);
     }
 
+    /**
+     * No-data view with a picture above the message; a resource id below 1 shows none.
+     */
+    public static View noData(RecyclerView recyclerView, Context context, int imageRes, String msg) {
+        TextView textView = (TextView) hint(context, msg, null);
+        if (imageRes > 0) textView.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+        return textView;
+    }
+
     public static View noData3(RecyclerView recyclerView, Context context, String msg) {
         return hint(context, msg, null);
     }

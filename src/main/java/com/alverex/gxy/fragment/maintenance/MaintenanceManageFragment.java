@@ -56,9 +56,9 @@ public class MaintenanceManageFragment extends BaseFragment {
      */
     private static final int pageSize = 10;
     /**
-     * Static, so every instance of this fragment shares one page counter.
+     * Each tab's fragment keeps its own page counter.
      */
-    private static int pageIndex = 0;
+    private int pageIndex = 0;
 
 
     @Override

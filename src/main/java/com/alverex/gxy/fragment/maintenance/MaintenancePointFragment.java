@@ -52,9 +52,9 @@ public class MaintenancePointFragment extends BaseFragment {
     private View notDataView, NetErrorView;
     private RepairBillAdapter mAdapter;
     /**
-     * Static, so every instance of this fragment shares one page counter.
+     * Each tab's fragment keeps its own page counter.
      */
-    private static int pageIndex = 0;
+    private int pageIndex = 0;
     private static final int pageSize = 10;
     private EditText editText;
     /**

@@ -1,0 +1,39 @@
+package com.alverex.gxy.activitys.maintenance;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alverex.gxy.R;
+
+public class ExpressInquiryActivity_ViewBinding implements Unbinder {
+  private ExpressInquiryActivity target;
+
+  public ExpressInquiryActivity_ViewBinding(ExpressInquiryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ExpressInquiryActivity_ViewBinding(ExpressInquiryActivity target, View source) {
+    this.target = target;
+
+    target.tl_custom = Utils.findRequiredViewAsType(source, R.id.tl_custom, "field 'tl_custom'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExpressInquiryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tl_custom = null;
+    target.recyclerView = null;
+    target.title_name = null;
+  }
+}
