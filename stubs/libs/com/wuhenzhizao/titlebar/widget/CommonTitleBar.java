@@ -2,6 +2,7 @@
 package com.wuhenzhizao.titlebar.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -64,6 +65,22 @@ public class CommonTitleBar extends RelativeLayout {
         mRightText.setPadding(pad, 0, pad, 0);
         addView(mRightText, side(ALIGN_PARENT_END));
         mRightText.setOnClickListener(click(ACTION_RIGHT_TEXT));
+
+        if (attrs != null) {
+            setIfGiven(context, attrs, "leftText", mLeftText);
+            setIfGiven(context, attrs, "centerText", mCenterText);
+            setIfGiven(context, attrs, "rightText", mRightText);
+        }
+    }
+
+    /** Texts a layout gives as app:leftText / app:centerText / app:rightText (attrs the app declares). */
+    private static void setIfGiven(Context context, AttributeSet attrs, String name, TextView view) {
+        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (attr == 0) return;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+        String text = a.getString(0);
+        a.recycle();
+        if (text != null) view.setText(text);
     }
 
     private static LayoutParams side(int rule) {

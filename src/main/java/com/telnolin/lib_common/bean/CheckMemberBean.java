@@ -8,6 +8,7 @@ import java.util.List;
 public class CheckMemberBean {
 
     private String user_id;
+    private String store_id;
     private String trueName;
     private String nickName;
     private String headimgurl;
@@ -25,6 +26,14 @@ public class CheckMemberBean {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public String getStore_id() {
+        return store_id;
+    }
+
+    public void setStore_id(String store_id) {
+        this.store_id = store_id;
     }
 
     public String getTrueName() {

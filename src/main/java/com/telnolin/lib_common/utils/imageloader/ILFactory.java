@@ -60,7 +60,16 @@ public class ILFactory {
 
         @Override
         public void loadCorner(String url, View target, int radius, Options options) {
-            options(Glide.with(target).load(url), options).transform(new RoundedCorners(Math.max(radius, 1)))
+            loadCorner(Glide.with(target).load(url), target, radius, options);
+        }
+
+        @Override
+        public void loadCorner(Bitmap bitmap, View target, int radius, Options options) {
+            loadCorner(Glide.with(target).load(bitmap), target, radius, options);
+        }
+
+        private void loadCorner(RequestBuilder<Drawable> builder, View target, int radius, Options options) {
+            options(builder, options).transform(new RoundedCorners(Math.max(radius, 1)))
                     .into(new CustomViewTarget<View, Drawable>(target) {
                         @Override
                         protected void onResourceCleared(@Nullable Drawable placeholder) {

@@ -1,5 +1,6 @@
 package com.telnolin.lib_common.utils.imageloader;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,6 +23,11 @@ public interface ILoader {
      * Loads the picture as the background of any view, with rounded corners.
      */
     void loadCorner(String url, View target, int radius, Options options);
+
+    /**
+     * The same for a picture already in memory (e.g. one just taken).
+     */
+    void loadCorner(Bitmap bitmap, View target, int radius, Options options);
 
     class Options {
         /**
