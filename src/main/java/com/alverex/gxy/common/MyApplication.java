@@ -108,6 +108,7 @@ public class MyApplication extends JGApplication {
             ARouter.openDebug();
             ARouter.openLog();
         }
+        ARouterRoutes.register();
         ARouter.init(instance);
         // 判断Rom
         RomUtil.showSystemParameter();

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -69,6 +70,7 @@ import org.xutils.http.RequestParams;
  * store counters, invite actions and per-member level upgrades. CODE_EDIT is the request code for
  * every screen opened for a result, and onActivityResult tells them apart by result code.
  */
+@Route(path = "/module2/member/MemberActivity")
 public class MemberActivity extends BaseActivity {
 
     private RecyclerView recyclerView;

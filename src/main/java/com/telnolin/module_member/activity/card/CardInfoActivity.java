@@ -298,6 +298,19 @@ public class CardInfoActivity extends BaseActivity {
             //屏蔽 持有人
             lyt_person.setVisibility(View.GONE);
             lyt_phone.setVisibility(View.GONE);
+            // Sending this coupon to chosen members: AffirmSendActivity takes the coupon as the same
+            // sticky event the edit screen takes.
+            View btnSendCard = headView.findViewById(R.id.btnSendCard);
+            btnSendCard.setVisibility(View.VISIBLE);
+            btnSendCard.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (cardListBean != null) {
+                        EventBus.getDefault().postSticky(new EvenBean<>(CardListActivity.class.getName(), cardListBean));
+                        startActivity(new Intent(context, AffirmSendActivity.class));
+                    }
+                }
+            });
             lyt_number.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {//查看领取记录

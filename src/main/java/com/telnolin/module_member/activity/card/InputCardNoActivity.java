@@ -32,7 +32,8 @@ public class InputCardNoActivity extends BaseActivity {
                 String cardNo = ((EditText) findViewById(R.id.etCardNo)).getText().toString().trim();
                 if (!cardNo.isEmpty()) {
                     //发送卡号信息
-                    EventBus.getDefault().post(new EvenBean<>(InputCardNoActivity.class.getName(), cardNo));
+                    EventBus.getDefault().post(new EvenBean<>(InputCardNoActivity.class.getName(),
+                            new com.alibaba.fastjson.JSONObject().fluentPut("user_member_card_no", cardNo).toJSONString()));
                     finish();
                 } else {
                     Toast.makeText(context, "不能为空！", Toast.LENGTH_SHORT).show();

@@ -129,6 +129,8 @@ public class NewOrChangeActivity extends CheckPermissionActivity implements View
         // straight away.
         if (getIntent().getIntExtra("TYPE_CARD", -1) == 2) {
             btnAddTemplate.setVisibility(View.GONE);
+            backgroundColor = cardBean.getBackgroundColor();
+            backgroundImage = cardBean.getBackgroundImage();
             initCard();
         } else {
             btn_delete_card.setVisibility(View.GONE);
@@ -204,6 +206,12 @@ public class NewOrChangeActivity extends CheckPermissionActivity implements View
             other_shop_btn.setChecked(true);
         } else {
             other_shop_btn.setChecked(false);
+        }
+        if (cardBean.getFontColor() != 0) fontColor = String.valueOf(cardBean.getFontColor());
+        if (cardBean.getTotalNum() > 0) {
+            rb_type2.setChecked(true);
+            setVisibilityOrGone(2);
+            et_times.setText(String.valueOf(cardBean.getTotalNum()));
         }
         switch (cardBean.getFontColor()) {
             case 1:
@@ -292,6 +300,7 @@ public class NewOrChangeActivity extends CheckPermissionActivity implements View
         order_extend_btn = findViewById(R.id.order_extend_btn);
         other_shop_btn = findViewById(R.id.other_shop_btn);
         setText(R.id.tvStoreName, BaseApplication.mStore.getStoreName());
+        textViews = new TextView[]{tv_name, tv_time, findViewById(R.id.tvStoreName), findViewById(R.id.tvCreatedDate)};
 
     }
 

@@ -39,6 +39,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -357,9 +358,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             // Tag ids and names are built in the same order. Names are comma-joined with the
             // trailing comma removed. For example, tags "A" and "B" give "A,B".
             StringBuilder builder = new StringBuilder();
-            // getTagList() must be non-null here. When the list was empty and the type is "普通会员",
-            // it already holds the "暂无标签" placeholder added by refreshData, so that tag is passed
-            // on too.
+            // getTagList() must be non-null here.
             String[] tagId = new String[bean.getTagList().size()];
             for (int i = 0; i < bean.getTagList().size(); i++) {
                 MemberInfoBean.TagListBean listBean = bean.getTagList().get(i);
@@ -466,8 +465,9 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
         // Tags are listed only for "普通会员". The other types lose the type label's left drawable.
         if (officialMember.equals("普通会员")) {
             List<MemberInfoBean.TagListBean> list = bean.getTagList();
-            // The placeholder is added to the bean's own list.
+            // The placeholder is shown only, not added to the bean's own list.
             if (list.size() == 0) {
+                list = new ArrayList<>();
                 list.add(new MemberInfoBean.TagListBean("暂无标签"));
             }
             mFlowLayout.setAdapter(new TagAdapter<MemberInfoBean.TagListBean>(list) {

@@ -123,8 +123,8 @@ public class AddOrUpdateTicketActivity extends BaseActivity {
                 public void doWhat(String json, int id) {
                     if (!JsonUtil.jsonSuccess_msg(json)) return;
                     UIUtils.t(GsonUtil.getResult(json), false, 2);
-                    // 666 tells the caller that the list changed.
-                    setResult(666);
+                    // 777, as after an edit: the detail screen that opened this one closes too.
+                    setResult(777);
                     finish();
                 }
             };
@@ -149,8 +149,8 @@ public class AddOrUpdateTicketActivity extends BaseActivity {
                 // returns. The response must therefore arrive after initAll has finished.
                 getDataForNet();
                 titleBar.getCenterTextView().setText("修改券包详情");
-                // The delete button appears only when editing an order ticket package.
-                if (type != 1) {
+                // The delete button appears only when editing a ticket package (not an order one).
+                if (type == 1) {
                     btnDeleteLevel.setVisibility(View.VISIBLE);
                 }
 
