@@ -20,6 +20,7 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     private static boolean initialized;
     private static boolean debugMode;
@@ -113,5 +114,17 @@ public class JPushInterface {
         received.putExtras(open.getExtras());
         context.sendBroadcast(received);
         return open;
+    }
+
+    /**
+     * The user taps a delivered notification (the Intent deliverNotification returned) while the app has its own
+     * receiver for it: the push service broadcasts ACTION_NOTIFICATION_OPENED with the notification's title, alert
+     * and extras to this app instead of opening an activity.
+     */
+    public static void openNotification(Context context, Intent notification) {
+        Intent opened = new Intent(ACTION_NOTIFICATION_OPENED);
+        opened.setPackage(context.getPackageName());
+        opened.putExtras(notification.getExtras());
+        context.sendBroadcast(opened);
     }
 }

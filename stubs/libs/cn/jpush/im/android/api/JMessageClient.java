@@ -1,5 +1,7 @@
 // Stand-in for the JMessage IM SDK (not served): an in-memory IM of registered users, logins, conversations and
 // messages; unread counts come from the stored messages; events reach registered receivers on the main thread.
+// Accounts that the app's backend creates through the IM's admin side reach it as JVM system properties
+// "jmessage.user.<name>" = password (the stand-in backend runs in the same JVM).
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -65,7 +67,7 @@ public class JMessageClient {
     }
 
     public static synchronized void register(String userName, String password, BasicCallback callback) {
-        if (passwords.containsKey(userName)) {
+        if (password(userName) != null) {
             reply(callback, ERR_USER_EXIST, "user exist");
             return;
         }
@@ -75,9 +77,9 @@ public class JMessageClient {
     }
 
     public static synchronized void login(String userName, String password, BasicCallback callback) {
-        if (!passwords.containsKey(userName)) {
+        if (password(userName) == null) {
             reply(callback, ERR_USER_NOT_EXIST, "user not exist");
-        } else if (!passwords.get(userName).equals(password)) {
+        } else if (!password(userName).equals(password)) {
             reply(callback, ERR_WRONG_PASSWORD, "invalid password");
         } else {
             me = user(userName);
@@ -94,7 +96,7 @@ public class JMessageClient {
     }
 
     public static synchronized void getUserInfo(String userName, final GetUserInfoCallback callback) {
-        final UserInfo info = passwords.containsKey(userName) ? users.get(userName) : null;
+        final UserInfo info = password(userName) != null ? user(userName) : null;
         final int code = info != null ? 0 : 898002;
         onMain(new Runnable() {
             @Override
@@ -156,7 +158,7 @@ public class JMessageClient {
             return;
         }
         UserInfo target = (UserInfo) message.getTargetInfo();
-        if (passwords.containsKey(target.getUserName())) {
+        if (password(target.getUserName()) != null) {
             single(target, message.getFromUser()).addIncoming(message.getFromUser(), message.getContent());
         }
     }
@@ -225,9 +227,22 @@ public class JMessageClient {
         conversations.clear();
         receivers.clear();
         me = null;
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(ADMIN_ACCOUNT)) {
+                System.clearProperty(name);
+            }
+        }
     }
 
     // ---- store ----
+
+    private static final String ADMIN_ACCOUNT = "jmessage.user.";
+
+    /** The account's password, or null when the IM has no such account. */
+    private static String password(String userName) {
+        String p = passwords.get(userName);
+        return p != null ? p : System.getProperty(ADMIN_ACCOUNT + userName);
+    }
 
     private static UserInfo user(String userName) {
         UserInfo u = users.get(userName);

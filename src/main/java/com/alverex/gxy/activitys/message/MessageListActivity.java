@@ -219,11 +219,12 @@ public class MessageListActivity extends BaseActivity {
         DoNet net = new DoNet() {
             @Override
             public void doWhat(String jsonString, int id) {
-                // Load-more is turned back on after any response, successful or not.
+                // Load-more and pull-to-refresh are turned back on after any response, successful or not.
                 mAdapter.setEnableLoadMore(true);
                 mAdapter.loadMoreComplete();
+                mSmartRefreshLayout.setEnableRefresh(true);
                 if (!JsonUtil.jsonSuccess_msg(jsonString)) {
-                    mSmartRefreshLayout.setEnableRefresh(false);
+                    mSmartRefreshLayout.finishRefresh(false);
                     return;
                 }
                 // hasNotRead is never cleared, so every successful load repeats the batch read.
@@ -269,6 +270,7 @@ public class MessageListActivity extends BaseActivity {
         net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
+                mSmartRefreshLayout.setEnableRefresh(true);
                 mSmartRefreshLayout.finishRefresh(false);
                 UIUtils.t("连接服务器失败！", false, 1);
             }

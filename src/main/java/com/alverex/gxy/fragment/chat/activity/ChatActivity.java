@@ -29,7 +29,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 /**
  * 单聊界面：显示会话消息并发送文字。
  * Extras: targetId (the other user's IM name), targetAppKey, conv_title (the title), draft (text left unsent).
- * On leaving, the unsent text is posted as the conversation's draft.
+ * On leaving (finish), the unsent text is posted as the conversation's draft.
  */
 public class ChatActivity extends AppCompatActivity {
     private String targetId;
@@ -139,12 +139,17 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        JMessageClient.unRegisterEventReceiver(this);
+    public void finish() {
         if (mConv != null) {
             EventBus.getDefault().post(new Event.Builder().setType(EventType.draft)
                     .setConversation(mConv).setDraft(etInput.getText().toString()).build());
         }
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        JMessageClient.unRegisterEventReceiver(this);
         super.onDestroy();
     }
 }
