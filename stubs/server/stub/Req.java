@@ -59,7 +59,8 @@ public final class Req {
             headers.put(e.getKey().toLowerCase(), e.getValue());
         }
         this.bytes = readAll(ex.getRequestBody());
-        if (query != null) parseUrlEncoded(query, false);
+        // xUtils 3.8's RequestParams.toString writes parameters added before a method is set as "?<k=v&...>"
+        if (query != null) parseUrlEncoded(query.replaceFirst("(?i)^(<|%3C)(.*)(>|%3E)$", "$2"), false);
         String type = header("Content-Type") == null ? "" : header("Content-Type").toLowerCase();
         String text = body().trim();
         if (type.startsWith("multipart/")) {
