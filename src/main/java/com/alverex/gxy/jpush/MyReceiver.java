@@ -8,12 +8,14 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alverex.gxy.activitys.message.MessageIndexActivity;
+import com.telnolin.lib_common.base.BaseApplication;
 
 import cn.jpush.android.api.JPushInterface;
 
 /**
  * 极光推送的广播接收器：用户点开通知时按附加字段（cn.jpush.android.EXTRA）打开对应界面。
- * insureId → 保单详情（BaoDanAgentDetailActivity 自己读取附加字段），messageType → 消息中心，其余 → TestActivity。
+ * 代理商收到带 insureId 的通知 → 保单详情（BaoDanAgentDetailActivity 自己读取附加字段），messageType → 消息中心，
+ * 其余 → TestActivity（显示标题、内容和 insureId）。
  */
 public class MyReceiver extends BroadcastReceiver {
 
@@ -33,7 +35,8 @@ public class MyReceiver extends BroadcastReceiver {
             }
         }
         Intent i = new Intent();
-        if (json != null && json.containsKey("insureId")) {
+        if (json != null && json.containsKey("insureId") && BaseApplication.mUser != null
+                && BaseApplication.mUser.getUserType() == 2) {
             i.setClassName(context, "com.alverex.gxy.activitys.dailishang.BaoDanAgentDetailActivity");
         } else if (json != null && json.containsKey("messageType")) {
             i.setClass(context, MessageIndexActivity.class);

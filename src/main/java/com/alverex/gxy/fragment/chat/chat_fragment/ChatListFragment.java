@@ -300,7 +300,7 @@ public class ChatListFragment extends Fragment {
                                     } else {
                                         JMessageClient.deleteSingleConversation(((UserInfo) item.getTargetInfo()).getUserName());
                                     }
-                                    mDatas.remove(item);
+                                    adapter.getData().remove(item);
                                     int length = mDatas.size();
                                     adapter.notifyDataSetChanged();
                                     mDialog.dismiss();
