@@ -3,7 +3,6 @@ package com.alverex.gxy.chat;
 import static com.alverex.gxy.TestSupport.*;
 import static org.junit.Assert.*;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,20 +67,24 @@ public class ChatTest {
         assertEquals(MERCHANT, JMessageClient.getMyInfo().getUserName());
     }
 
-    @Test
-    public void listShowsAConversationWithItsUnreadCount() throws Exception {
+    /** A message from kefu01 arrives while the tab shows. */
+    static Main2Activity withMessage() throws Exception {
         Main2Activity main = chatTab(true);
         JMessageClient.deliverMessage("kefu01", "您的报修单已审核");
         waitUntil("the conversation", () -> texts(main).contains("您的报修单已审核"));
+        return main;
+    }
+
+    @Test
+    public void listShowsAConversationWithItsUnreadCount() throws Exception {
+        Main2Activity main = withMessage();
         assertTrue(texts(main).containsAll(java.util.Arrays.asList("kefu01", "1")));
         assertEquals(1, main.getSmsNotReadNumText().getBadgeNumber());
     }
 
     @Test
     public void openingAConversationShowsItAndSendsText() throws Exception {
-        Main2Activity main = chatTab(true);
-        JMessageClient.deliverMessage("kefu01", "您的报修单已审核");
-        waitUntil("the conversation", () -> texts(main).contains("您的报修单已审核"));
+        Main2Activity main = withMessage();
         tap(withText(main, "kefu01"));
         ChatActivity chat = next(ChatActivity.class);
         assertTrue(texts(chat).contains("您的报修单已审核"));
@@ -106,8 +109,7 @@ public class ChatTest {
         assertTrue(texts(main).indexOf("kefu01") < texts(main).indexOf("kefu02"));
 
         row(main, "kefu02").performLongClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.jmui_delete_conv_ll));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.jmui_delete_conv_ll));
         assertFalse(texts(main).contains("kefu02"));
         assertNull(JMessageClient.getSingleConversation("kefu02"));
     }
