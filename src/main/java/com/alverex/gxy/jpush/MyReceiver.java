@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alverex.gxy.activitys.dailishang.BaoDanAgentDetailActivity;
 import com.alverex.gxy.activitys.message.MessageIndexActivity;
 import com.telnolin.lib_common.base.BaseApplication;
 
@@ -37,7 +38,7 @@ public class MyReceiver extends BroadcastReceiver {
         Intent i = new Intent();
         if (json != null && json.containsKey("insureId") && BaseApplication.mUser != null
                 && BaseApplication.mUser.getUserType() == 2) {
-            i.setClassName(context, "com.alverex.gxy.activitys.dailishang.BaoDanAgentDetailActivity");
+            i.setClass(context, BaoDanAgentDetailActivity.class);
         } else if (json != null && json.containsKey("messageType")) {
             i.setClass(context, MessageIndexActivity.class);
         } else {

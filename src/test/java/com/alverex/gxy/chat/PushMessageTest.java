@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.WebViewActivity;
+import com.alverex.gxy.activitys.dailishang.BaoDanAgentDetailActivity;
 import com.alverex.gxy.activitys.message.MessageIndexActivity;
 import com.alverex.gxy.activitys.message.MessageListActivity;
 import com.alverex.gxy.bean.MessageBean;
@@ -68,6 +69,18 @@ public class PushMessageTest {
         JPushInterface.openNotification(app(), n);
         TestActivity shown = next(TestActivity.class); // a merchant's policy notice: the notification screen
         assertTrue(texts(shown).get(0).contains("Title : 保单提醒\nContent : 保单已生效\nExtra_data : 88"));
+    }
+
+    @Test
+    public void anAgentsPolicyNotificationOpensThePolicyDetail() throws Exception {
+        com.blankj.utilcode.util.Utils.init(app());
+        loginAs(AGENT, AGENT_PASSWORD);
+        JPushInterface.openNotification(app(), JPushInterface.deliverNotification(app(), null, "新保单", "请审核", "{\"insureId\":\"88\"}"));
+        idle();
+        Intent detail;
+        do detail = shadowOf(app()).getNextStartedActivity(); while (detail.getComponent() == null);
+        assertEquals(BaoDanAgentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("{\"insureId\":\"88\"}", detail.getStringExtra("cn.jpush.android.EXTRA"));
     }
 
     @Test
