@@ -790,7 +790,7 @@ public final class MemberRoutes {
     private static Map<String, Object> heldView(Db db, Map<String, Object> mc) {
         Map<String, Object> c = db.find("card", mc.get("card_id"));
         Map<String, Object> v = c == null ? new LinkedHashMap<>() : Db.copy(c);
-        v.putAll(Db.copy(mc, "id"));
+        v.putAll(Db.copy(mc, "id", "createdDate", "updatedDate"));
         v.put("card_id", mc.get("card_id"));
         String why = usable(db, mc);
         v.put("isInvalid", why == null ? 0 : 1);

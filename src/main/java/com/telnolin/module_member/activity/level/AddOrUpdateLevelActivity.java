@@ -103,8 +103,10 @@ public class AddOrUpdateLevelActivity extends BaseActivity {
                     if (flag.equals("MODIFICATION")) {
                         memberNumber = bean.getMemberNumber();
                     }
-                    llALLSelectCard.setVisibility(bean.getCardList().size() > 0 ? View.VISIBLE : View.GONE);
                 }
+                // In the detail view the switch is hidden, and a hidden switch reports no change to
+                // its listener, so the card section is shown here in both views.
+                llALLSelectCard.setVisibility(bean.getCardList().size() > 0 ? View.VISIBLE : View.GONE);
                 // The switch starts on exactly when the level already has cards. submit only sends
                 // cards while it is on.
                 sbAllocationCard.setChecked(bean.getCardList().size() > 0);

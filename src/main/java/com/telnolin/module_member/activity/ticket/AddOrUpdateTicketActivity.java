@@ -92,11 +92,10 @@ public class AddOrUpdateTicketActivity extends BaseActivity {
                     if (bean.getCardList().size() < 1){
                         findViewById(R.id.tvNoCard).setVisibility(View.VISIBLE);
                     }
-                } else {
-                    llALLSelectCard.setVisibility(bean.getCardList().size() > 0 ? View.VISIBLE : View.GONE);
                 }
-                // Checking the switch also runs its listener, which sets llALLSelectCard
-                // visibility to match.
+                // In the detail view the switch is hidden, and a hidden switch reports no change to
+                // its listener, so the card section is shown here in both views.
+                llALLSelectCard.setVisibility(bean.getCardList().size() > 0 ? View.VISIBLE : View.GONE);
                 sbAllocationCard.setChecked(bean.getCardList().size() > 0);
                 List<TicketInfoBean.CardListBean> list = bean.getCardList();
                 mBaseQuickAdapter.setNewData(list);
