@@ -20,6 +20,9 @@ import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.utils.MySharePreference;
 import com.facebook.soloader.SoLoader;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +51,17 @@ public final class TestSupport {
         StubServer.reset();
         // Fresco's native loader has no library dir under Robolectric
         SoLoader.setInTestMode();
+        // utilcode keeps the application of an earlier test: give it this one
+        com.blankj.utilcode.util.Utils.init(app());
+        // ButterKnife ignores clicks until its main-thread handler enables them again; a test that ended
+        // right after a click left them disabled for the next one
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Application app() {

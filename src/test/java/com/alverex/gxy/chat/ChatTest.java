@@ -30,7 +30,6 @@ public class ChatTest {
     /** Logs in (the IM already holding the merchant's account when registered) and opens the messages tab. */
     static Main2Activity chatTab(boolean registered) throws Exception {
         JMessageClient.reset();
-        com.blankj.utilcode.util.Utils.init(app()); // this test's app, not the previous test's
         if (registered) {
             backend();
             JMessageClient.register(MERCHANT, (String) StubServer.db().all("imConfig").get(0).get("password"), null);

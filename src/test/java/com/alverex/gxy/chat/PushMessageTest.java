@@ -39,7 +39,6 @@ public class PushMessageTest {
 
     /** Logged in, a push about a message category is delivered and tapped: the message centre opens. */
     static MessageIndexActivity messageCentre() throws Exception {
-        com.blankj.utilcode.util.Utils.init(app());
         loginAs(MERCHANT, MERCHANT_PASSWORD);
         Intent n = JPushInterface.deliverNotification(app(), null, "活动推荐", "碎屏险限时优惠", "{\"messageType\":\"活动推荐\"}");
         JPushInterface.openNotification(app(), n);
@@ -73,7 +72,6 @@ public class PushMessageTest {
 
     @Test
     public void anAgentsPolicyNotificationOpensThePolicyDetail() throws Exception {
-        com.blankj.utilcode.util.Utils.init(app());
         loginAs(AGENT, AGENT_PASSWORD);
         JPushInterface.openNotification(app(), JPushInterface.deliverNotification(app(), null, "新保单", "请审核", "{\"insureId\":\"88\"}"));
         idle();
