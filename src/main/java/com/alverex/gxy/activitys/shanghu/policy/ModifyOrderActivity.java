@@ -2142,7 +2142,7 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
                         // Editing reuses the amount this order already holds, so it is added back
                         // before comparing. Example: a balance of 50 plus an order amount of 100
                         // allows a tier costing up to 150.
-                        int moneyC = money + baodan.getAmount(); // 加回本订单已占用的金额
+                        float moneyC = money + baodan.getAmount(); // 加回本订单已占用的金额
                         if (moneyC < insuranceMoney) {
                             UIUtils.t("账户余额不足", false, 4);
                         } else {
@@ -2239,7 +2239,7 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
         showPopTk();
         showPopSign();
 
-        hjbPw.showAtLocation(findViewById(R.id.order_submit), Gravity.CENTER, 0, 0);
+        hjbPw.showAtLocation((View) findViewById(R.id.order_submit), Gravity.CENTER, 0, 0);
 
     }
 
