@@ -2,12 +2,15 @@ package com.alverex.gxy.fragment.chat.utils;
 
 import android.content.Context;
 
+/**
+ * Small helpers shared with the chat screens.
+ */
 public class CommonUtils {
 
     /**
-     * dp to pixels at the screen density of the given context.
+     * dp 转像素
      */
-    public static float dpToPixel(int dp, Context context) {
+    public static float dpToPixel(float dp, Context context) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 }
