@@ -59,7 +59,9 @@ public final class Req {
             headers.put(e.getKey().toLowerCase(), e.getValue());
         }
         this.bytes = readAll(ex.getRequestBody());
-        if (query != null) parseUrlEncoded(query, false);
+        // xUtils' RequestParams.toString() writes parameters added before the method is known as
+        // "url?<a=1&b=2>": the app's GET URLs carry them in that form
+        if (query != null) parseUrlEncoded(query.replaceAll("^(<|%3C)(.*)(>|%3E)$", "$2"), false);
         String type = header("Content-Type") == null ? "" : header("Content-Type").toLowerCase();
         String text = body().trim();
         if (type.startsWith("multipart/")) {
