@@ -3,9 +3,11 @@ package com.telnolin.module_member.utils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * One tab of a FlycoTabLayout tab bar: its title and its selected/unselected icons (0 for none).
+ * One tab of a CommonTabLayout: its title and the icons shown when selected and unselected
+ * (0 = no icon).
  */
 public class TabEntity implements CustomTabEntity {
+
     private String title;
     private int selectedIcon;
     private int unSelectedIcon;
