@@ -1,8 +1,12 @@
 package com.alverex.gxy.common;
 
+import android.app.Application;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
@@ -18,12 +22,20 @@ import java.util.jar.JarEntry;
  * neither happens in this Maven build or under Robolectric. So, called before ARouter.init, this
  * lists the tables found on the class path and registers each by name, as the plugin's code does.
  * On a device the class path can't be listed and ARouter's own scan finds them.
+ * ARouter.init runs once per process and keeps that application; a host that starts a new
+ * application in the same process (Robolectric, for every test) gets ARouter initialised again for it.
  */
 public class ARouterRoutes {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
 
-    public static void register() {
+    public static void register(Application application) {
         try {
+            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Object bound = field(inner, "mContext").get(null);
+            if (bound != null && bound != application) {
+                field(ARouter.class, "hasInit").set(null, false);
+                field(inner, "hasInit").set(null, false);
+            }
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String name : tables()) {
@@ -32,6 +44,12 @@ public class ARouterRoutes {
         } catch (Exception e) {
             throw new IllegalStateException("ARouter route tables", e);
         }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     private static Set<String> tables() throws Exception {

@@ -108,7 +108,7 @@ public class MyApplication extends JGApplication {
             ARouter.openDebug();
             ARouter.openLog();
         }
-        ARouterRoutes.register();
+        ARouterRoutes.register(instance);
         ARouter.init(instance);
         // 判断Rom
         RomUtil.showSystemParameter();
