@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.start.LoginActivity;
+import com.alverex.gxy.bean.HomeMenu;
 import com.alverex.gxy.utils.MySharePreference;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.soloader.SoLoader;
 
 import java.time.Duration;
@@ -209,5 +212,54 @@ public final class TestSupport {
         Main2Activity main = next(Main2Activity.class);
         assertEquals(MySharePreference.getUserName(), user);
         return main;
+    }
+
+    /**
+     * Taps the workbench card named menuName, or the grouped card holding it and then that card in the
+     * screen the group opens (MenuItemActivity), and returns the screen the tap opens.
+     */
+    public static Activity openMenu(Main2Activity main, String menuName) throws ClassNotFoundException {
+        RecyclerView cards = main.findViewById(R.id.fragmentHome_swipeRefreshLayout).findViewById(R.id.mRecyclerView);
+        List<HomeMenu> menus = menus(cards);
+        waitUntil("workbench menus", () -> !menus.isEmpty());
+        for (int i = 0; i < menus.size(); i++) {
+            if (menuName.equals(menus.get(i).getMenuName())) {
+                tap(cards, i);
+                return nextScreen();
+            }
+        }
+        for (int i = 0; i < menus.size(); i++) {
+            List<HomeMenu> group = menus.get(i).getChildrens();
+            for (int j = 0; group != null && j < group.size(); j++) {
+                if (menuName.equals(group.get(j).getMenuName())) {
+                    tap(cards, i);
+                    Activity groupScreen = nextScreen();
+                    tap(groupScreen.findViewById(R.id.mRecyclerView), j);
+                    return nextScreen();
+                }
+            }
+        }
+        throw new AssertionError("no workbench card \"" + menuName + "\"");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<HomeMenu> menus(RecyclerView cards) {
+        return ((BaseQuickAdapter<HomeMenu, ?>) cards.getAdapter()).getData();
+    }
+
+    /** Scrolls the card at data index i into view and clicks it. */
+    private static void tap(RecyclerView cards, int i) {
+        int position = i + ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getHeaderLayoutCount();
+        cards.scrollToPosition(position);
+        waitUntil("card " + position, () -> cards.findViewHolderForAdapterPosition(position) != null);
+        click(cards.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The next screen the app starts, whatever its class. */
+    @SuppressWarnings("unchecked")
+    private static Activity nextScreen() throws ClassNotFoundException {
+        waitUntil("a screen to start", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        String name = shadowOf(app()).peekNextStartedActivity().getComponent().getClassName();
+        return next((Class<Activity>) Class.forName(name));
     }
 }
