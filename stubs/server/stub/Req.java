@@ -86,12 +86,8 @@ public final class Req {
         return out.toByteArray();
     }
 
-    /**
-     * Query strings: %XX only ('+' stays, xUtils does not encode); form bodies: '+' is a space.
-     * xUtils' RequestParams.toString() wraps its parameters in "<...>" (sent as %3C...%3E): unwrapped.
-     */
+    /** Query strings: %XX only ('+' stays, xUtils does not encode); form bodies: '+' is a space. */
     private void parseUrlEncoded(String s, boolean form) {
-        if (!form && s.startsWith("%3C") && s.endsWith("%3E")) s = s.substring(3, s.length() - 3);
         for (String pair : s.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
