@@ -1,0 +1,96 @@
+package com.alverex.gxy.tabs;
+
+import static com.alverex.gxy.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alverex.gxy.R;
+import com.alverex.gxy.activitys.Main2Activity;
+import com.alverex.gxy.activitys.WebViewActivity;
+import com.alverex.gxy.fragment.news.study.StudyModuleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The information tab (college articles, categories, publicity posts) and the services tab. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAndServicesTest {
+
+    @Before
+    public void utilsOnThisApp() {
+        com.blankj.utilcode.util.Utils.init(app());
+    }
+
+    /** Taps the view as a finger does: the nearest one that takes clicks (a list row, a tab) gets it. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    static String loadedUrl(Activity a) {
+        WebView w = webView(a.getWindow().getDecorView());
+        return w == null ? null : shadowOf(w).getLastLoadedUrl();
+    }
+
+    @Test
+    public void studyListNewestFirstAndACategoryShowsOnlyItsArticles() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        waitUntil("the college list", () -> texts(main).contains("操作流程：如何申请发票"));
+        assertTrue(texts(main).contains("210人阅读"));
+        click(main.findViewById(R.id.tvGd));
+        StudyModuleActivity module = next(StudyModuleActivity.class);
+        waitUntil("the category list", () -> texts(module).contains("公司活动：新品发布会回顾"));
+        assertTrue(texts(module).contains("公司活动：春季门店联盟大会"));
+        assertFalse(texts(module).contains("操作流程：如何申请发票"));
+    }
+
+    @Test
+    public void publicityShowsThePostsOfItsType() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        tap(withText(main, "宣传"));
+        waitUntil("the posts", () -> texts(main).contains("暑期换机季，延保一年只需一杯奶茶钱。"));
+        tap(withText(main, "每日一签"));
+        waitUntil("the daily posts", () -> texts(main).contains("今天也要用心服务每一位顾客。"));
+    }
+
+    @Test
+    public void serviceOpensItsLinkedPage() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        tap(withText(main, "服务"));
+        waitUntil("the services menu", () -> texts(main).contains("手机回收"));
+        tap(withText(main, "手机回收"));
+        WebViewActivity page = next(WebViewActivity.class);
+        waitUntil("the page", () -> loadedUrl(page) != null);
+        assertEquals("https://api.merchant.example/weixinTest/#/recycle", loadedUrl(page));
+    }
+
+    @Test
+    public void lockedServiceShowsItsMessageAndUnbuiltOneItsPlaceholder() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        tap(withText(main, "服务"));
+        waitUntil("the services menu", () -> texts(main).contains("信用卡办理"));
+        tap(withText(main, "信用卡办理"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该服务暂未向您的门店开放"));
+        tap(withText(main, "分期购机"));
+        WebViewActivity page = next(WebViewActivity.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ivHint).getVisibility());
+        assertNull(loadedUrl(page));
+    }
+}
