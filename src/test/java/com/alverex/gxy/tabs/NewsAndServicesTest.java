@@ -14,7 +14,6 @@ import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.WebViewActivity;
 import com.alverex.gxy.fragment.news.study.StudyModuleActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The information tab (college articles, categories, publicity posts) and the services tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndServicesTest {
-
-    @Before
-    public void utilsOnThisApp() {
-        com.blankj.utilcode.util.Utils.init(app());
-    }
 
     /** Taps the view as a finger does: the nearest one that takes clicks (a list row, a tab) gets it. */
     static void tap(View v) {
