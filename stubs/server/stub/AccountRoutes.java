@@ -102,6 +102,7 @@ public final class AccountRoutes {
     static Map<String, Object> storeView(Map<String, Object> store) {
         Map<String, Object> r = Db.copy(store);
         r.put("store_id", store.get("id"));
+        r.putIfAbsent("storeTag", ""); // the personal centre reads it without a null check
         return r;
     }
 

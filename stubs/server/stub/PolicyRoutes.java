@@ -362,10 +362,11 @@ public final class PolicyRoutes {
     }
 
     private static Object templates(Req req) {
-        String type = req.param("templateType", "");
+        // no type: the merchant membership tiers of the personal centre
+        String type = req.param("templateType", "shanghuhuiyuan");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : req.db().all("rechargeTemplate")) {
-            if (Db.same(t.get("templateType"), type) || (type.isEmpty() && t.get("templateType") == null)) out.add(Db.copy(t, "id"));
+            if (Db.same(t.get("templateType"), type)) out.add(Db.copy(t, "id"));
         }
         return out;
     }

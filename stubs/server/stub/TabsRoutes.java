@@ -82,22 +82,10 @@ public final class TabsRoutes {
                     "userId", u == null ? "" : u.get("id")));
             return Reply.ok(null, "提交成功");
         });
-        s.route("userLevel/recharge/template", req -> {
-            req.user();
-            String type = req.param("templateType", "shanghuhuiyuan");
-            List<Map<String, Object>> list = req.db().where("rechargeTemplate", "templateType", type);
-            list.sort(Comparator.comparingLong(t -> AccountRoutes.num(t.get("sort"))));
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> t : list) {
-                Map<String, Object> v = Db.copy(t, "templateType", "sort");
-                v.put("template_id", t.get("id"));
-                out.add(v);
-            }
-            return out;
-        });
         s.route("userLevel/recharge/create", req -> {
             Map<String, Object> u = req.user();
-            Map<String, Object> t = req.db().must("rechargeTemplate", req.require("template_id"), "套餐不存在");
+            Map<String, Object> t = req.db().first("rechargeTemplate", "template_id", req.require("template_id"));
+            if (t == null) throw new Fail("套餐不存在");
             Map<String, Object> o = order(req.db(), u, t, req.require("payType"), req.param("platform", ""));
             return Db.map("order_id", o.get("id"), "orderNo", o.get("orderNo"));
         });

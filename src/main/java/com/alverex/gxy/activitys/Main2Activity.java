@@ -29,6 +29,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.CheckPermissionActivity;
 import com.alverex.gxy.common.MyApplication;
+import com.alverex.gxy.fragment.ApplicationFragment3;
+import com.alverex.gxy.fragment.PersonalFragment;
 import com.alverex.gxy.fragment.chat.chat_fragment.ChatListFragment;
 import com.alverex.gxy.fragment.financial.FinancialFragment;
 import com.alverex.gxy.fragment.news.InformationFragment;
@@ -69,18 +71,17 @@ import q.rorbin.badgeview.QBadgeView;
 
 public class Main2Activity extends CheckPermissionActivity {
 
-  // Tabs of the hosted fragments, in mFragment's order. Commented entries come in with their
-  // fragment once it compiles (workbench ApplicationFragment3, personal PersonalFragment).
+  // Tabs of the hosted fragments, in mFragment's order.
   private static final String[] CHANNELS =
-      new String[]{/*"工作台",*/ "汇机资讯", "服务", "消息", /*"个人中心"*/};
+      new String[]{"工作台", "汇机资讯", "服务", "消息", "个人中心"};
   private static final String[] TOPS =
-      new String[]{/*"汇机保",*/ "汇机资讯", "服务", "消息", /*"个人中心"*/};
-  private static final int[] images_press = new int[]{/*R.drawable.main_bar_1_select,*/ R.drawable.main_bar_2_select,
+      new String[]{"汇机保", "汇机资讯", "服务", "消息", "个人中心"};
+  private static final int[] images_press = new int[]{R.drawable.main_bar_1_select, R.drawable.main_bar_2_select,
       R.drawable.main_bar_3_select, R.drawable.main_bar_5_select,
-      /*R.drawable.main_bar_4_select*/};
-  private static final int[] images = new int[]{/*R.drawable.main_bar_1_normal,*/ R.drawable.main_bar_2_normal,
+      R.drawable.main_bar_4_select};
+  private static final int[] images = new int[]{R.drawable.main_bar_1_normal, R.drawable.main_bar_2_normal,
       R.drawable.main_bar_3_normal, R.drawable.main_bar_5_normal,
-      /*R.drawable.main_bar_4_normal*/};
+      R.drawable.main_bar_4_normal};
   private static final String NEWS = "汇机资讯";
   private static final String CHAT = "消息";
   @BindView(R.id.view_pager)
@@ -98,11 +99,11 @@ public class Main2Activity extends CheckPermissionActivity {
   private boolean quitFlag = false;
   private Badge smsNotReadNumText;
   Fragment[] mFragment = new Fragment[]{
-      // new ApplicationFragment3(),//工作台
+      new ApplicationFragment3(),//工作台
       new InformationFragment(),//汇机资讯
       new FinancialFragment(),//服务
       new ChatListFragment(),//消息
-      // new PersonalFragment(),//个人中心
+      new PersonalFragment(),//个人中心
   };
 
   @Override

@@ -21,7 +21,7 @@ public class StoreSelf {
     private int isph;
     private double insuranceAccount;
     private double creditMoney;
-    private String storeTag;
+    private String storeTag = ""; // read without a null check (PersonalFragment)
 
     public String getStoreName() {
         return storeName;

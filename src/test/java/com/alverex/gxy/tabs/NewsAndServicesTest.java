@@ -58,6 +58,7 @@ public class NewsAndServicesTest {
     @Test
     public void publicityShowsThePostsOfItsType() throws Exception {
         Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        tap(withText(main, "汇机资讯"));
         tap(withText(main, "宣传"));
         waitUntil("the posts", () -> texts(main).contains("暑期换机季，延保一年只需一杯奶茶钱。"));
         tap(withText(main, "每日一签"));
