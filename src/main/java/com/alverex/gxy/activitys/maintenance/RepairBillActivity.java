@@ -669,11 +669,14 @@ public class RepairBillActivity extends BaseActivity {
 
     /**
      * Not sticky. It only receives a point chosen while this screen is registered, then stores it
-     * for the submit and shows its name in the dialog.
+     * for the submit and shows its name in the dialog. Every MessageWrap reaches it (the type
+     * argument is erased), so other payloads are passed over.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap<RepairAddressBean.ResultBean> event) {
-        resultBean = event.getBean();
+        Object bean = event.getBean();
+        if (!(bean instanceof RepairAddressBean.ResultBean)) return;
+        resultBean = (RepairAddressBean.ResultBean) bean;
         tv_weixiudian.setText(resultBean.getRepairName());
     }
 

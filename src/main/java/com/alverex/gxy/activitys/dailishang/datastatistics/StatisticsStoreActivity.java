@@ -18,6 +18,7 @@ import com.alverex.gxy.R;
 import com.alverex.gxy.adapter.StoreManageAdapter;
 import com.alverex.gxy.bean.Store;
 import com.alverex.gxy.common.BaseActivity;
+import com.alverex.gxy.common.MyApplication;
 import com.telnolin.lib_common.base.BaseDoNet;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
@@ -116,7 +117,7 @@ private int mCount = 1;
         jsonObject.put("pageIndex", mCount+ "");
         jsonObject.put("pagesize", pagesize);
 
-        new DoNet() {
+        DoNet doNet = new DoNet() {
 
             @Override
             public void doWhat(String json, int id) {
@@ -162,7 +163,8 @@ private int mCount = 1;
                         break;
                 }
             }
-        }.setOnErrorListener(new BaseDoNet.OnErrorListener() {
+        };
+        doNet.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
                 // On a network error the list is cleared and the error view is shown. Tapping that
@@ -173,5 +175,9 @@ private int mCount = 1;
                 mAdapter.loadMoreFail();
             }
         });
+        // The agent's (or partner's) stores, the same list the store screens read.
+        doNet.doPost(jsonObject, MyApplication.mUser.getUserType() == 2
+                ? "https://api.shop-platform.example/ShopApi/api/service/agent/store/getList.service"
+                : "https://api.shop-platform.example/ShopApi/api/service/partner/store/getList.service", mContext, false);
     }
 }
