@@ -1,0 +1,168 @@
+package com.alverex.gxy.agent;
+
+import static com.alverex.gxy.TestSupport.AGENT;
+import static com.alverex.gxy.TestSupport.AGENT_PASSWORD;
+import static com.alverex.gxy.TestSupport.MERCHANT;
+import static com.alverex.gxy.TestSupport.MERCHANT_PASSWORD;
+import static com.alverex.gxy.TestSupport.app;
+import static com.alverex.gxy.TestSupport.click;
+import static com.alverex.gxy.TestSupport.next;
+import static com.alverex.gxy.TestSupport.start;
+import static com.alverex.gxy.TestSupport.texts;
+import static com.alverex.gxy.TestSupport.toast;
+import static com.alverex.gxy.TestSupport.type;
+import static com.alverex.gxy.TestSupport.waitUntil;
+import static com.alverex.gxy.TestSupport.withText;
+import static com.alverex.gxy.agent.Ui.dialogOk;
+import static com.alverex.gxy.agent.Ui.login;
+import static com.alverex.gxy.agent.Ui.row;
+import static com.alverex.gxy.agent.Ui.see;
+import static com.alverex.gxy.agent.Ui.stored;
+import static com.alverex.gxy.agent.Ui.takePhoto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.alverex.gxy.R;
+import com.alverex.gxy.activitys.dailishang.RepairManageActivity;
+import com.alverex.gxy.activitys.maintenance.AddRepairActivity;
+import com.alverex.gxy.activitys.maintenance.ExpressInquiryActivity;
+import com.alverex.gxy.activitys.maintenance.HistoryAddressActivity;
+import com.alverex.gxy.activitys.maintenance.MaintenanceDetailsActivity;
+import com.alverex.gxy.activitys.maintenance.MaintenancePointActivity;
+import com.alverex.gxy.activitys.maintenance.RepairProgressActivity;
+import com.alverex.gxy.activitys.maintenance.SelectMaintenancePointActivity;
+import com.alverex.gxy.activitys.maintenance.SendBackActivity;
+import com.alverex.gxy.activitys.maintenance.StoreSelectMaintenceActivity;
+import com.alverex.gxy.activitys.maintenance.UpdateAddressActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.StubServer;
+
+/** Issue 13: repair points, the repair point's work, return addresses, progress and courier tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceTest {
+    private static final String POINT = "13700000006";
+
+    @Test
+    public void agentGivesAnApprovedReportTheNearestRepairPoint() throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        RepairManageActivity list = start(new Intent(app(), RepairManageActivity.class).putExtra("type", "1"));
+        see(list, "BX20240202");
+        click(withText(list, "选择维修点"));
+        StoreSelectMaintenceActivity assign = next(StoreSelectMaintenceActivity.class);
+        see(assign, "请选择维修点");
+        click(assign.findViewById(R.id.ll_select_maintenance));
+        SelectMaintenancePointActivity points = next(SelectMaintenancePointActivity.class);
+        see(points, "海淀维修站");
+        List<String> shown = texts(points);
+        assertTrue(shown.indexOf("朝阳快修中心") < shown.indexOf("海淀维修站")); // nearest first
+        row(points, "朝阳快修中心");
+        see(assign, "朝阳快修中心");
+        click(assign.findViewById(R.id.btn_submit));
+        waitUntil("repair order", () -> StubServer.db().first("repair", "reported_id", 202) != null);
+        assertEquals("601", String.valueOf(StubServer.db().first("repair", "reported_id", 202).get("repairAddress_id")));
+        assertEquals("1", String.valueOf(stored("reported", 202).get("isRepair")));
+    }
+
+    @Test
+    public void merchantKeepsReturnAddresses() throws Exception {
+        login(MERCHANT, MERCHANT_PASSWORD);
+        HistoryAddressActivity book = start(new Intent(app(), HistoryAddressActivity.class));
+        see(book, "北京市朝阳区建国路81号");
+        click(withText(book, "添加地址"));
+        SendBackActivity add = next(SendBackActivity.class);
+        type(add, R.id.tv_name, "李雷");
+        type(add, R.id.tv_phone, "13600000001");
+        type(add, R.id.tv_address, "北京市东城区王府井大街1号");
+        click(add.findViewById(R.id.btn_submit));
+        see(book, "王府井大街1号");
+        click(withText(book, "设为默认"));
+        waitUntil("new default", () -> StubServer.db().first("returnAddress", "name", "李雷").get("isDefault").equals(1));
+        assertEquals(0, stored("returnAddress", 601).get("isDefault"));
+        see(book, "李雷");
+        click(((android.view.View) withText(book, "李雷").getParent().getParent()).findViewById(R.id.imgShippingAddressUpdate));
+        UpdateAddressActivity edit = next(UpdateAddressActivity.class);
+        type(edit, R.id.tv_address, "北京市东城区王府井大街2号");
+        click(edit.findViewById(R.id.btn_update));
+        see(book, "王府井大街2号");
+        click(((android.view.View) withText(book, "李雷").getParent().getParent()).findViewById(R.id.imgShippingAddressDelete));
+        waitUntil("deleted", () -> StubServer.db().first("returnAddress", "name", "李雷") == null);
+        waitUntil("list without it", () -> !texts(book).contains("李雷"));
+    }
+
+    @Test
+    public void repairPointRepairsAndFinishes() throws Exception {
+        login(POINT, "repair1234");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        MaintenancePointActivity orders = start(new Intent(app(), MaintenancePointActivity.class).putExtra("type", "维修单据"));
+        see(orders, "当前单据总数：1条");
+        click(withText(orders, "开始维修"));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
+        waitUntil("repair begun", () -> "1".equals(String.valueOf(stored("repair", 601).get("isRepair"))));
+        waitUntil("bill button", () -> texts(orders).contains("维修单"));
+        click(withText(orders, "维修单"));
+        MaintenanceDetailsActivity bill = next(MaintenanceDetailsActivity.class);
+        click(bill.findViewById(R.id.ll_add_record));
+        AddRepairActivity record = next(AddRepairActivity.class);
+        click(record.findViewById(R.id.btn_submit));
+        assertEquals("请选择照片", toast()); // a record needs a photo and text, as the screen checks
+        click(record.findViewById(R.id.iv_add));
+        takePhoto(record);
+        waitUntil("photo uploaded", () -> record.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() == 2);
+        click(record.findViewById(R.id.btn_submit));
+        assertEquals("请填写维修详情", toast());
+        type(record, R.id.tv_repair, "更换外屏");
+        click(record.findViewById(R.id.btn_submit));
+        waitUntil("record stored", () -> StubServer.db().first("repairRecord", "remark", "更换外屏") != null);
+        see(bill, "更换外屏");
+        type(bill, R.id.tv_money, "180");
+        type(bill, R.id.tv_project, "更换外屏");
+        type(bill, R.id.etMachineSerialNo, "860000000000202");
+        ((com.suke.widget.SwitchButton) bill.findViewById(R.id.order_extend_btn)).setChecked(true);
+        click(bill.findViewById(R.id.iv_add));
+        takePhoto(bill);
+        waitUntil("result photo", () -> bill.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rv_photo).getAdapter().getItemCount() == 2);
+        click(bill.findViewById(R.id.btn_submit));
+        waitUntil("finished", () -> "1".equals(String.valueOf(stored("repair", 601).get("isComplete"))));
+        assertEquals("180", String.valueOf(stored("repair", 601).get("repairAmount")));
+    }
+
+    @Test
+    public void merchantFollowsProgressAndCourier() throws Exception {
+        login(MERCHANT, MERCHANT_PASSWORD);
+        RepairProgressActivity progress = start(new Intent(app(), RepairProgressActivity.class).putExtra("type", "2")
+                .putExtra("reported_id", "203").putExtra("sendExpressOrder", "SF1000000001"));
+        see(progress, "手机已寄出，快递单号SF1000000001");
+        List<String> shown = texts(progress);
+        assertTrue(shown.indexOf("报修已提交") < shown.indexOf("已分配维修点：朝阳快修中心"));
+        click(progress.findViewById(R.id.iv_back));
+        assertEquals("不存在寄回快递信息!", toast());
+        click(progress.findViewById(R.id.iv_to));
+        ExpressInquiryActivity courier = next(ExpressInquiryActivity.class);
+        see(courier, "快件已揽收，发往朝阳快修中心");
+        assertTrue(texts(courier).contains("运输中"));
+    }
+
+    @Test
+    public void repairPointOrdersByState() throws Exception {
+        login(POINT, "repair1234");
+        MaintenancePointActivity orders = start(new Intent(app(), MaintenancePointActivity.class).putExtra("type", "维修单据"));
+        androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.checkshop_viewPager);
+        androidx.fragment.app.FragmentPagerAdapter pages = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
+        android.view.View waiting = pages.getItem(1).getView();
+        android.view.View repairing = pages.getItem(2).getView();
+        waitUntil("waiting tab", () -> texts(waiting).contains("维修单号：BX20240203"));
+        waitUntil("repairing tab", () -> texts(repairing).contains("符合要求的订单不存在哟！"));
+        assertFalse(texts(repairing).contains("维修单号：BX20240203"));
+    }
+}
