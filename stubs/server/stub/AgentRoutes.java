@@ -95,7 +95,6 @@ public final class AgentRoutes {
                 if (!areaStoreIds(req.db(), req.user()).contains(String.valueOf(r.get("store_id")))) throw new Fail("无权审核该报修单");
                 int status = req.intParam("authenStatus", 0);
                 if (status != 1 && status != 2) throw new Fail("审核状态错误");
-                if (!Db.same(r.get("authenStatus"), 0)) throw new Fail("该报修单已审核");
                 String remark = req.param("authenRemark", "");
                 req.db().update("reported", r.get("id"), Db.map("authenStatus", status, "authenRemark", remark));
                 req.db().insert("repairProcess", Db.map("reported_id", r.get("id"), "isBack", 0,

@@ -1,0 +1,176 @@
+package com.alverex.gxy.agent;
+
+import static com.alverex.gxy.TestSupport.AGENT;
+import static com.alverex.gxy.TestSupport.AGENT_PASSWORD;
+import static com.alverex.gxy.TestSupport.app;
+import static com.alverex.gxy.TestSupport.click;
+import static com.alverex.gxy.TestSupport.next;
+import static com.alverex.gxy.TestSupport.start;
+import static com.alverex.gxy.TestSupport.texts;
+import static com.alverex.gxy.TestSupport.toast;
+import static com.alverex.gxy.TestSupport.waitUntil;
+import static com.alverex.gxy.TestSupport.withText;
+import static com.alverex.gxy.agent.Ui.dialogOk;
+import static com.alverex.gxy.agent.Ui.login;
+import static com.alverex.gxy.agent.Ui.row;
+import static com.alverex.gxy.agent.Ui.see;
+import static com.alverex.gxy.agent.Ui.stored;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alverex.gxy.R;
+import com.alverex.gxy.activitys.dailishang.BaoDanAgentDetailActivity;
+import com.alverex.gxy.activitys.dailishang.CheckBaoDanActivity;
+import com.alverex.gxy.activitys.dailishang.DailiStoreTotalActivity;
+import com.alverex.gxy.activitys.dailishang.RepairManageActivity;
+import com.alverex.gxy.activitys.dailishang.ShopDetailActivity;
+import com.alverex.gxy.activitys.dailishang.datastatistics.AssessStatisticsActivity;
+import com.alverex.gxy.activitys.dailishang.datastatistics.NewDataStatisticsActivity;
+import com.alverex.gxy.activitys.dailishang.datastatistics.RepairManageDetailActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.StubServer;
+
+/** Issue 12: the agent's stores, policies, repair reports and statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentTest {
+
+    private static ShopDetailActivity store(String id) throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        // as the store list's rows open it
+        ShopDetailActivity detail = start(new Intent(app(), ShopDetailActivity.class).putExtra("type", 1).putExtra("storeIdGet", id));
+        see(detail, "普通店");
+        return detail;
+    }
+
+    @Test
+    public void agentApprovesAWaitingStore() throws Exception {
+        ShopDetailActivity detail = store("201");
+        assertTrue(texts(detail).contains("城南手机店"));
+        click(detail.findViewById(R.id.shopdetail_dealwith));
+        dialogOk(); // 通过 is preselected
+        waitUntil("store passed", () -> "1".equals(String.valueOf(stored("store", 201).get("authenStatus"))));
+    }
+
+    @Test
+    public void agentSetsTheFirstChargeAmount() throws Exception {
+        ShopDetailActivity detail = store("201");
+        click(detail.findViewById(R.id.shopdetail_firstmoney_btn));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.check_firstmoney_ed)).setText("99");
+        dialogOk();
+        assertEquals("首冲金额不可设定为100以下", toast());
+        click(detail.findViewById(R.id.shopdetail_firstmoney_btn));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.check_firstmoney_ed)).setText("300");
+        dialogOk();
+        waitUntil("first charge", () -> "300".equals(String.valueOf(stored("store", 201).get("firstMoney"))));
+        see(detail, "300");
+    }
+
+    @Test
+    public void storeTotalsForTheMonth() throws Exception {
+        ShopDetailActivity detail = store("202");
+        click(detail.findViewById(R.id.mdtj_tv));
+        DailiStoreTotalActivity totals = next(DailiStoreTotalActivity.class);
+        click(totals.findViewById(R.id.select));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.rb_month));
+        click(d.findViewById(R.id.btn_submit));
+        see(totals, "延长保：99元");
+        assertTrue(texts(totals).contains("充值：1000")); // January's 300 and 299 are outside the month
+        assertTrue(texts(totals).contains("旗舰A：0元"));
+    }
+
+    @Test
+    public void agentApprovesAMerchantsPolicy() throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        CheckBaoDanActivity list = start(new Intent(app(), CheckBaoDanActivity.class));
+        row(list, "BD20240201");
+        BaoDanAgentDetailActivity detail = next(BaoDanAgentDetailActivity.class);
+        see(detail, "赵敏");
+        click(detail.findViewById(R.id.baodandetail_submit));
+        dialogOk();
+        waitUntil("policy passed", () -> "2".equals(String.valueOf(stored("insure", 201).get("status"))));
+    }
+
+    @Test
+    public void agentRejectsARepairReport() throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        RepairManageActivity list = start(new Intent(app(), RepairManageActivity.class).putExtra("type", "1"));
+        row(list, "BX20240201");
+        RepairManageDetailActivity detail = next(RepairManageDetailActivity.class);
+        see(detail, "BX20240201");
+        click(detail.findViewById(R.id.submit));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.check_nopass));
+        ((EditText) d.findViewById(R.id.check_content)).setText("不在保障范围");
+        dialogOk();
+        waitUntil("report refused", () -> "2".equals(String.valueOf(stored("reported", 201).get("authenStatus"))));
+        assertEquals("不在保障范围", stored("reported", 201).get("authenRemark"));
+    }
+
+    @Test
+    public void statisticsTotalsMatchTheStoredPolicies() throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        long sum = 0;
+        for (String id : new String[]{"1", "201", "202"}) { // the agent's city
+            for (Map<String, Object> i : StubServer.db().where("insure", "storeId", id)) {
+                if (!"3".equals(String.valueOf(i.get("status"))) && String.valueOf(i.get("createdDate")).startsWith(today)) {
+                    sum += Long.parseLong(String.valueOf(i.get("amount")));
+                }
+            }
+        }
+        NewDataStatisticsActivity stats = start(new Intent(app(), NewDataStatisticsActivity.class));
+        String expected = sum + "元";
+        waitUntil("order total " + expected, () -> expected.equals(((TextView) stats.findViewById(R.id.tv_makeOrderMount)).getText().toString()));
+        see(stats, "延长保");
+    }
+
+    @Test
+    public void assessmentOfAStaffMember() throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        AssessStatisticsActivity assess = start(new Intent(app(), AssessStatisticsActivity.class));
+        waitUntil("staff sheet", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王客服"));
+        TextView staff = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王客服");
+        click(staff);
+        see(assess, "延长保");
+        assertEquals("1家", ((TextView) assess.findViewById(R.id.tv_assess_store)).getText().toString()); // 城南手机店 made none
+        assertEquals("1000元", ((TextView) assess.findViewById(R.id.tv_assess_money)).getText().toString());
+    }
+
+    @Test
+    public void searchWithNoMatchShowsNoData() throws Exception {
+        login(AGENT, AGENT_PASSWORD);
+        CheckBaoDanActivity list = start(new Intent(app(), CheckBaoDanActivity.class));
+        see(list, "BD20240201");
+        list.getCheckshopSearch().setText("BD20240206"); // a policy of a store in another city
+        see(list, "符合要求的订单不存在哟！");
+        assertFalse(texts(list).contains("钱多"));
+    }
+
+    private static TextView findText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
