@@ -1,23 +1,8 @@
 package com.alverex.gxy.agent;
 
-import static com.alverex.gxy.TestSupport.AGENT;
-import static com.alverex.gxy.TestSupport.AGENT_PASSWORD;
-import static com.alverex.gxy.TestSupport.app;
-import static com.alverex.gxy.TestSupport.click;
-import static com.alverex.gxy.TestSupport.next;
-import static com.alverex.gxy.TestSupport.start;
-import static com.alverex.gxy.TestSupport.texts;
-import static com.alverex.gxy.TestSupport.toast;
-import static com.alverex.gxy.TestSupport.waitUntil;
-import static com.alverex.gxy.TestSupport.withText;
-import static com.alverex.gxy.agent.Ui.dialogOk;
-import static com.alverex.gxy.agent.Ui.login;
-import static com.alverex.gxy.agent.Ui.row;
-import static com.alverex.gxy.agent.Ui.see;
-import static com.alverex.gxy.agent.Ui.stored;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.alverex.gxy.TestSupport.*;
+import static com.alverex.gxy.agent.Ui.*;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,14 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alverex.gxy.R;
-import com.alverex.gxy.activitys.dailishang.BaoDanAgentDetailActivity;
-import com.alverex.gxy.activitys.dailishang.CheckBaoDanActivity;
-import com.alverex.gxy.activitys.dailishang.DailiStoreTotalActivity;
-import com.alverex.gxy.activitys.dailishang.RepairManageActivity;
-import com.alverex.gxy.activitys.dailishang.ShopDetailActivity;
-import com.alverex.gxy.activitys.dailishang.datastatistics.AssessStatisticsActivity;
-import com.alverex.gxy.activitys.dailishang.datastatistics.NewDataStatisticsActivity;
-import com.alverex.gxy.activitys.dailishang.datastatistics.RepairManageDetailActivity;
+import com.alverex.gxy.activitys.dailishang.*;
+import com.alverex.gxy.activitys.dailishang.datastatistics.*;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,44 +1,16 @@
 package com.alverex.gxy.agent;
 
-import static com.alverex.gxy.TestSupport.AGENT;
-import static com.alverex.gxy.TestSupport.AGENT_PASSWORD;
-import static com.alverex.gxy.TestSupport.MERCHANT;
-import static com.alverex.gxy.TestSupport.MERCHANT_PASSWORD;
-import static com.alverex.gxy.TestSupport.app;
-import static com.alverex.gxy.TestSupport.click;
-import static com.alverex.gxy.TestSupport.next;
-import static com.alverex.gxy.TestSupport.start;
-import static com.alverex.gxy.TestSupport.texts;
-import static com.alverex.gxy.TestSupport.toast;
-import static com.alverex.gxy.TestSupport.type;
-import static com.alverex.gxy.TestSupport.waitUntil;
-import static com.alverex.gxy.TestSupport.withText;
-import static com.alverex.gxy.agent.Ui.dialogOk;
-import static com.alverex.gxy.agent.Ui.login;
-import static com.alverex.gxy.agent.Ui.row;
-import static com.alverex.gxy.agent.Ui.see;
-import static com.alverex.gxy.agent.Ui.stored;
-import static com.alverex.gxy.agent.Ui.takePhoto;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.alverex.gxy.TestSupport.*;
+import static com.alverex.gxy.agent.Ui.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 
 import com.alverex.gxy.R;
-import com.alverex.gxy.activitys.dailishang.RepairManageActivity;
-import com.alverex.gxy.activitys.maintenance.AddRepairActivity;
-import com.alverex.gxy.activitys.maintenance.ExpressInquiryActivity;
-import com.alverex.gxy.activitys.maintenance.HistoryAddressActivity;
-import com.alverex.gxy.activitys.maintenance.MaintenanceDetailsActivity;
-import com.alverex.gxy.activitys.maintenance.MaintenancePointActivity;
-import com.alverex.gxy.activitys.maintenance.RepairProgressActivity;
-import com.alverex.gxy.activitys.maintenance.SelectMaintenancePointActivity;
-import com.alverex.gxy.activitys.maintenance.SendBackActivity;
-import com.alverex.gxy.activitys.maintenance.StoreSelectMaintenceActivity;
-import com.alverex.gxy.activitys.maintenance.UpdateAddressActivity;
+import com.alverex.gxy.activitys.dailishang.*;
+import com.alverex.gxy.activitys.maintenance.*;
 
 import java.util.List;
 
