@@ -16,9 +16,9 @@ import java.util.function.Predicate;
  * the agent's cityId. Tables read: store (account part; also authenStatus 0 waiting / 1 passed / 2
  * refused / 3 taken off, authenRemark, dependenceId = the head store's id for a branch, own id for a
  * head store, firstMoney, isFirst, managerBy = call-centre staff, partnerBy), insure (policies:
- * storeId, orderNo, userName, userPhone, phoneName, insureType, insureTypeName, amount, price,
- * status 1 waiting / 2 passed / 3 refused, ...), recharge (storeId, orderNo, amount), reported
- * (repair reports: store_id, reportOrderNo, orderNo, insure_id, authenStatus 0 waiting / 1 passed
+ * policy part: storeId, orderNo, userName, phoneName, insureType_id, amount, status 0 unpaid / 1
+ * waiting / 2 passed / 3 refused, ...), storeRecharge (stores part: store_id, orderNo, amount),
+ * reported (stores part, repair reports: storeId, reportOrderNo, orderNo, insure_id, authenStatus 0 waiting / 1 passed
  * / 2 refused, isRepair, repair_id, ...).
  */
 public final class AgentRoutes {
@@ -83,7 +83,7 @@ public final class AgentRoutes {
                 String status = req.param("authenStatus", "-1");
                 String q = req.param("queryCondition", "").trim();
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> r : newestFirst(areaRows(req, "reported", "store_id"))) {
+                for (Map<String, Object> r : newestFirst(areaRows(req, "reported", "storeId"))) {
                     if (!status.isEmpty() && !status.equals("-1") && !Db.same(r.get("authenStatus"), status)) continue;
                     if (!contains(r, q, "reportOrderNo", "orderNo", "userName", "phoneName")) continue;
                     out.add(reportedListView(req.db(), r));
@@ -92,7 +92,7 @@ public final class AgentRoutes {
             });
             s.route(who + "reported/check", req -> {
                 Map<String, Object> r = req.db().must("reported", req.require("reported_id"), "报修单不存在");
-                if (!areaStoreIds(req.db(), req.user()).contains(String.valueOf(r.get("store_id")))) throw new Fail("无权审核该报修单");
+                if (!areaStoreIds(req.db(), req.user()).contains(String.valueOf(r.get("storeId")))) throw new Fail("无权审核该报修单");
                 int status = req.intParam("authenStatus", 0);
                 if (status != 1 && status != 2) throw new Fail("审核状态错误");
                 String remark = req.param("authenRemark", "");
@@ -107,24 +107,6 @@ public final class AgentRoutes {
             s.route(who + "report/getInsureList", req -> req.page(insureList(req, areaStoreIds(req.db(), req.user()))));
             s.route(who + "report/getChart", AgentRoutes::chart);
         }
-        s.route("insure/getInfo", req -> {
-            Map<String, Object> i = req.db().must("insure", req.require("insure_id"), "保单不存在");
-            Map<String, Object> u = req.user();
-            if (!areaStoreIds(req.db(), u).contains(String.valueOf(i.get("storeId"))) && !Db.same(u.get("storeId"), i.get("storeId"))) {
-                throw new Fail("保单不存在");
-            }
-            return insureView(req.db(), i);
-        });
-        s.route("reported/getInfo/orderNo", req -> {
-            Map<String, Object> r = req.db().first("reported", "reportOrderNo", req.require("reported_order_no"));
-            if (r == null) throw new Fail("报修单不存在");
-            Map<String, Object> v = MaintenanceRoutes.reportedView(req.db(), r);
-            v.put("AuthenStatus", r.get("authenStatus"));
-            v.put("id", String.valueOf(r.get("id")));
-            v.put("insureOrderId", r.get("insure_id"));
-            v.put("address", v.get("fullAddress"));
-            return v;
-        });
         s.route("store/removeBranchStore", req -> {
             Map<String, Object> st = req.db().must("store", req.require("branchStore_id"), "店铺不存在");
             Object head = st.get("dependenceId");
@@ -158,12 +140,12 @@ public final class AgentRoutes {
         s.route("callCenter/report/getStoreListByNotDoOrder", req -> req.page(notOrdered(req, managerStores(req))));
     }
 
-    /** The ids of the stores in the user's area: merchants' stores in the user's city. */
+    /** The ids of the stores in the user's area: the stores of its city but those of agents and repair points. */
     static List<String> areaStoreIds(Db db, Map<String, Object> user) {
         List<String> ids = new ArrayList<>();
         for (Map<String, Object> st : db.where("store", "cityId", user.get("cityId"))) {
             Map<String, Object> owner = db.find("user", st.get("userId"));
-            if (owner != null && Db.same(owner.get("userType"), 1)) ids.add(String.valueOf(st.get("id")));
+            if (owner == null || Db.same(owner.get("userType"), 1)) ids.add(String.valueOf(st.get("id")));
         }
         return ids;
     }
@@ -245,6 +227,7 @@ public final class AgentRoutes {
         Map<String, Object> v = Db.copy(i);
         v.put("insure_id", String.valueOf(i.get("id")));
         v.put("id", String.valueOf(i.get("id")));
+        v.put("insureTypeName", typeName(db, i));
         Map<String, Object> st = db.find("store", i.get("storeId"));
         if (st != null) {
             v.put("store_id", String.valueOf(st.get("id")));
@@ -275,9 +258,26 @@ public final class AgentRoutes {
         };
     }
 
-    /** Policies that count as orders made: all but refused ones. */
+    /** Policies that count as orders made: paid ones, waiting for review or passed. */
     private static boolean counted(Map<String, Object> i) {
-        return AccountRoutes.num(i.get("status")) != 3;
+        long status = AccountRoutes.num(i.get("status"));
+        return status == 1 || status == 2;
+    }
+
+    /** A policy's product: its insure type (the policy part's insureType_id). */
+    private static String typeId(Map<String, Object> i) {
+        return String.valueOf(i.get("insureType_id"));
+    }
+
+    /** The product's name from the policy part's insure types (or as the policy has it). */
+    private static String typeName(Db db, Map<String, Object> i) {
+        for (Map<String, Object> t : db.all("insureType")) {
+            for (Object c : (List<?>) t.getOrDefault("children", new ArrayList<>())) {
+                Map<?, ?> child = (Map<?, ?>) c;
+                if (Db.same(child.get("id"), i.get("insureType_id"))) return String.valueOf(child.get("name"));
+            }
+        }
+        return String.valueOf(i.get("insureTypeName"));
     }
 
     private static List<Map<String, Object>> periodPolicies(Req req, List<String> stores) {
@@ -287,7 +287,7 @@ public final class AgentRoutes {
 
     private static List<Map<String, Object>> periodRecharges(Req req, List<String> stores) {
         Predicate<Map<String, Object>> p = inPeriod(req.param("startDate"), req.param("endDate"));
-        return newestFirst(req.db().where("recharge", r -> stores.contains(String.valueOf(r.get("storeId"))) && p.test(r)));
+        return newestFirst(req.db().where("storeRecharge", r -> stores.contains(String.valueOf(r.get("store_id"))) && p.test(r)));
     }
 
     /** Recharge and policy totals, the policies also per product. */
@@ -301,8 +301,8 @@ public final class AgentRoutes {
         for (Map<String, Object> i : policies) {
             long amount = AccountRoutes.num(i.get("amount"));
             insureSum += amount;
-            Map<String, Object> t = byType.computeIfAbsent(String.valueOf(i.get("insureType")), k -> Db.map("insureType_id",
-                    AccountRoutes.num(i.get("insureType")), "typeName", i.get("insureTypeName"), "totalAmount", 0L, "totalNum", 0L,
+            Map<String, Object> t = byType.computeIfAbsent(typeId(i), k -> Db.map("insureType_id",
+                    AccountRoutes.num(typeId(i)), "typeName", typeName(req.db(), i), "totalAmount", 0L, "totalNum", 0L,
                     "rangType", AccountRoutes.num(i.get("rangType"))));
             t.put("totalAmount", (Long) t.get("totalAmount") + amount);
             t.put("totalNum", (Long) t.get("totalNum") + 1);
@@ -326,7 +326,7 @@ public final class AgentRoutes {
     private static Map<String, Object> rechargeView(Db db, Map<String, Object> r) {
         Map<String, Object> v = Db.copy(r);
         v.put("id", String.valueOf(r.get("id")));
-        Map<String, Object> st = db.find("store", r.get("storeId"));
+        Map<String, Object> st = db.find("store", r.get("store_id"));
         if (st != null) {
             v.put("storeName", st.get("storeName"));
             v.put("contact", st.get("contact"));
@@ -380,7 +380,7 @@ public final class AgentRoutes {
             default: start = null; end = null;
         }
         Predicate<Map<String, Object>> p = inPeriod(start, end);
-        List<Map<String, Object>> recharges = newestFirst(db.where("recharge", r -> Db.same(r.get("storeId"), id) && p.test(r)));
+        List<Map<String, Object>> recharges = newestFirst(db.where("storeRecharge", r -> Db.same(r.get("store_id"), id) && p.test(r)));
         List<Map<String, Object>> policies = newestFirst(db.where("insure", i -> Db.same(i.get("storeId"), id) && counted(i) && p.test(i)));
         long couponSum = 0;
         List<Map<String, Object>> couponList = new ArrayList<>();
@@ -390,7 +390,7 @@ public final class AgentRoutes {
         long total = 0;
         for (Map<String, Object> i : policies) {
             long amount = AccountRoutes.num(i.get("amount"));
-            byType.merge(String.valueOf(i.get("insureType")), amount, Long::sum);
+            byType.merge(typeId(i), amount, Long::sum);
             total += amount;
         }
         List<Map<String, Object>> counts = new ArrayList<>();
@@ -398,7 +398,7 @@ public final class AgentRoutes {
         counts.add(Db.map("insureType_id", "总计", "totalAmount", String.valueOf(total)));
         List<Map<String, Object>> insureList = new ArrayList<>();
         for (Map<String, Object> i : req.page(policies)) {
-            insureList.add(Db.map("userName", i.get("userName"), "insureTypeName", i.get("insureTypeName"),
+            insureList.add(Db.map("userName", i.get("userName"), "insureTypeName", typeName(db, i),
                     "createdDate", i.get("createdDate"), "status", String.valueOf(i.get("status"))));
         }
         return Db.map("agentCouponCount", Db.map("totalAmount", String.valueOf(couponSum)), "agentCouponList", couponList,
@@ -421,7 +421,7 @@ public final class AgentRoutes {
             for (Map<String, Object> i : req.db().where("insure", i -> stores.contains(String.valueOf(i.get("storeId"))) && counted(i))) {
                 if (String.valueOf(i.get("createdDate")).startsWith(flag)) in += AccountRoutes.num(i.get("amount"));
             }
-            for (Map<String, Object> r : req.db().where("recharge", r -> stores.contains(String.valueOf(r.get("storeId"))))) {
+            for (Map<String, Object> r : req.db().where("storeRecharge", r -> stores.contains(String.valueOf(r.get("store_id"))))) {
                 if (String.valueOf(r.get("createdDate")).startsWith(flag)) co += AccountRoutes.num(r.get("amount"));
             }
             insure.add(Db.map("flag", flag, "totalAmount", in));

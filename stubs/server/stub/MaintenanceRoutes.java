@@ -233,7 +233,7 @@ public final class MaintenanceRoutes {
         Map<String, Object> u = req.user();
         Map<String, Object> repair = repairOf(req);
         Map<String, Object> rep = db.must("reported", repair.get("reported_id"), "报修单不存在");
-        if (!AgentRoutes.areaStoreIds(db, u).contains(String.valueOf(rep.get("store_id")))) throw new Fail("无权审核该维修单");
+        if (!AgentRoutes.areaStoreIds(db, u).contains(String.valueOf(rep.get("storeId")))) throw new Fail("无权审核该维修单");
         if (AccountRoutes.num(repair.get("isComplete")) != 1) throw new Fail("维修未完成，不能审核");
         String status = req.require("agentStatus");
         if (status.equals("1")) {
@@ -328,7 +328,8 @@ public final class MaintenanceRoutes {
         v.put("insureOrderNo", rep.get("orderNo"));
         v.put("OrderNo", rep.get("orderNo"));
         v.put("reportedDate", rep.get("createdDate"));
-        Map<String, Object> store = db.find("store", rep.get("store_id"));
+        Map<String, Object> store = db.find("store", rep.get("storeId"));
+        v.put("store_id", rep.get("storeId"));
         if (store != null) {
             v.put("storeName", store.get("storeName"));
             v.put("contact", store.get("contact"));

@@ -29,7 +29,7 @@ import stub.StubServer;
 public class AgentTest {
 
     private static ShopDetailActivity store(String id) throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         // as the store list's rows open it
         ShopDetailActivity detail = start(new Intent(app(), ShopDetailActivity.class).putExtra("type", 1).putExtra("storeIdGet", id));
         see(detail, "普通店");
@@ -76,7 +76,7 @@ public class AgentTest {
 
     @Test
     public void agentApprovesAMerchantsPolicy() throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         CheckBaoDanActivity list = start(new Intent(app(), CheckBaoDanActivity.class));
         row(list, "BD20240201");
         BaoDanAgentDetailActivity detail = next(BaoDanAgentDetailActivity.class);
@@ -88,7 +88,7 @@ public class AgentTest {
 
     @Test
     public void agentRejectsARepairReport() throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         RepairManageActivity list = start(new Intent(app(), RepairManageActivity.class).putExtra("type", "1"));
         row(list, "BX20240201");
         RepairManageDetailActivity detail = next(RepairManageDetailActivity.class);
@@ -104,14 +104,16 @@ public class AgentTest {
 
     @Test
     public void statisticsTotalsMatchTheStoredPolicies() throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         long sum = 0;
-        for (String id : new String[]{"1", "201", "202"}) { // the agent's city
-            for (Map<String, Object> i : StubServer.db().where("insure", "storeId", id)) {
-                if (!"3".equals(String.valueOf(i.get("status"))) && String.valueOf(i.get("createdDate")).startsWith(today)) {
-                    sum += Long.parseLong(String.valueOf(i.get("amount")));
-                }
+        for (Map<String, Object> i : StubServer.db().all("insure")) { // paid policies of today in the agent's city
+            Map<String, Object> st = StubServer.db().find("store", i.get("storeId"));
+            Map<String, Object> owner = st == null ? null : StubServer.db().find("user", st.get("userId"));
+            boolean area = st != null && "110100".equals(String.valueOf(st.get("cityId"))) && (owner == null || "1".equals(String.valueOf(owner.get("userType"))));
+            String status = String.valueOf(i.get("status"));
+            if (area && (status.equals("1") || status.equals("2")) && String.valueOf(i.get("createdDate")).startsWith(today)) {
+                sum += (long) Double.parseDouble(String.valueOf(i.get("amount")));
             }
         }
         NewDataStatisticsActivity stats = start(new Intent(app(), NewDataStatisticsActivity.class));
@@ -122,7 +124,7 @@ public class AgentTest {
 
     @Test
     public void assessmentOfAStaffMember() throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         AssessStatisticsActivity assess = start(new Intent(app(), AssessStatisticsActivity.class));
         waitUntil("staff sheet", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王客服"));
         TextView staff = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王客服");
@@ -134,7 +136,7 @@ public class AgentTest {
 
     @Test
     public void searchWithNoMatchShowsNoData() throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         CheckBaoDanActivity list = start(new Intent(app(), CheckBaoDanActivity.class));
         see(list, "BD20240201");
         list.getCheckshopSearch().setText("BD20240206"); // a policy of a store in another city

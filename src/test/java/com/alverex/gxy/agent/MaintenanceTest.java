@@ -27,7 +27,7 @@ public class MaintenanceTest {
 
     @Test
     public void agentGivesAnApprovedReportTheNearestRepairPoint() throws Exception {
-        login(AGENT, AGENT_PASSWORD);
+        loginAs(AGENT, AGENT_PASSWORD);
         RepairManageActivity list = start(new Intent(app(), RepairManageActivity.class).putExtra("type", "1"));
         see(list, "BX20240202");
         click(withText(list, "选择维修点"));
@@ -48,7 +48,7 @@ public class MaintenanceTest {
 
     @Test
     public void merchantKeepsReturnAddresses() throws Exception {
-        login(MERCHANT, MERCHANT_PASSWORD);
+        loginAs(MERCHANT, MERCHANT_PASSWORD);
         HistoryAddressActivity book = start(new Intent(app(), HistoryAddressActivity.class));
         see(book, "北京市朝阳区建国路81号");
         click(withText(book, "添加地址"));
@@ -74,7 +74,7 @@ public class MaintenanceTest {
 
     @Test
     public void repairPointRepairsAndFinishes() throws Exception {
-        login(POINT, "repair1234");
+        loginAs(POINT, "repair1234");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         MaintenancePointActivity orders = start(new Intent(app(), MaintenancePointActivity.class).putExtra("type", "维修单据"));
         see(orders, "当前单据总数：1条");
@@ -111,7 +111,7 @@ public class MaintenanceTest {
 
     @Test
     public void merchantFollowsProgressAndCourier() throws Exception {
-        login(MERCHANT, MERCHANT_PASSWORD);
+        loginAs(MERCHANT, MERCHANT_PASSWORD);
         RepairProgressActivity progress = start(new Intent(app(), RepairProgressActivity.class).putExtra("type", "2")
                 .putExtra("reported_id", "203").putExtra("sendExpressOrder", "SF1000000001"));
         see(progress, "手机已寄出，快递单号SF1000000001");
@@ -127,7 +127,7 @@ public class MaintenanceTest {
 
     @Test
     public void repairPointOrdersByState() throws Exception {
-        login(POINT, "repair1234");
+        loginAs(POINT, "repair1234");
         MaintenancePointActivity orders = start(new Intent(app(), MaintenancePointActivity.class).putExtra("type", "维修单据"));
         androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.checkshop_viewPager);
         androidx.fragment.app.FragmentPagerAdapter pages = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();

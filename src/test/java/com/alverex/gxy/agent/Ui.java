@@ -1,9 +1,7 @@
 package com.alverex.gxy.agent;
 
-import static com.alverex.gxy.TestSupport.app;
 import static com.alverex.gxy.TestSupport.click;
 import static com.alverex.gxy.TestSupport.idle;
-import static com.alverex.gxy.TestSupport.loginAs;
 import static com.alverex.gxy.TestSupport.texts;
 import static com.alverex.gxy.TestSupport.waitUntil;
 import static com.alverex.gxy.TestSupport.withText;
@@ -19,8 +17,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alverex.gxy.activitys.Main2Activity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
@@ -32,12 +28,6 @@ import stub.StubServer;
 /** Steps the agent and maintenance tests share. */
 final class Ui {
     private Ui() {
-    }
-
-    /** Logs in from the launcher (utilcode is pointed at this test's application first). */
-    static Main2Activity login(String user, String password) throws Exception {
-        com.blankj.utilcode.util.Utils.init(app());
-        return loginAs(user, password);
     }
 
     /** Waits until a shown text contains the given one. */
