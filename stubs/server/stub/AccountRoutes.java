@@ -28,7 +28,9 @@ public final class AccountRoutes {
         s.route("user/getUserInfo", req -> userInfo(req.db(), req.user()));
         s.route("store/getStore", req -> {
             req.user();
-            return storeView(req.db().must("store", req.require("storeId"), "门店不存在"));
+            // the branch-store detail (StoreManageChildDetailActivity) names it store_id
+            String id = req.param("storeId") != null ? req.require("storeId") : req.require("store_id");
+            return storeView(req.db().must("store", id, "门店不存在"));
         });
         s.route("user/jpush/getTags", req -> {
             Map<String, Object> u = req.user();
