@@ -1,5 +1,10 @@
 package stub;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -10,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 /**
  * Stores part of the stand-in: branch stores of a head store, their policy statistics, promotion
@@ -345,7 +351,10 @@ public final class StoresRoutes {
         if (num(acc.get("balance")) >= amount) {
             db.update("hbAccount", acc.get("id"), Db.map("balance", round(num(acc.get("balance")) - amount)));
             Map<String, Object> hb = db.insert("hongBao", packet);
-            db.update("hongBao", hb.get("id"), Db.map("QRcodeUrl", "https://img.merchant.example/hongbao/" + hb.get("id") + ".png"));
+            // the packet's code image, served back at its key like an upload
+            String key = "hongbao/" + hb.get("id") + ".png";
+            db.insert("upload", Db.map("key", key, "contentType", "image/png", "bytes", codeImage(hb.get("id"))));
+            db.update("hongBao", hb.get("id"), Db.map("QRcodeUrl", "https://img.merchant.example/" + key));
             return Reply.ok("红包发送成功", "发送成功");
         }
         // not enough balance: an order to pay first; the packet goes out once it is paid
@@ -353,6 +362,27 @@ public final class StoresRoutes {
                 "platform", req.intParam("platform", 0), "packet", packet));
         db.update("hbOrder", o.get("id"), Db.map("order_id", "HB" + System.currentTimeMillis() + o.get("id")));
         return Reply.ok(Db.map("id", o.get("id"), "order_id", o.get("order_id"), "amount", amount), "余额不足，请支付");
+    }
+
+    /** A plain square standing in for the packet's QR code (its id written in the middle). */
+    private static byte[] codeImage(Object id) {
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 120);
+        g.setColor(Color.BLACK);
+        g.fillRect(8, 8, 28, 28);
+        g.fillRect(84, 8, 28, 28);
+        g.fillRect(8, 84, 28, 28);
+        g.drawString(String.valueOf(id), 56, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static Map<String, Object> unpaidOrder(Req req) {

@@ -46,7 +46,6 @@ public class StoresTest {
 
     @Before
     public void login() throws Exception {
-        com.blankj.utilcode.util.Utils.init(app()); // this test's app, not the previous test's
         loginAs(MERCHANT, MERCHANT_PASSWORD);
     }
 
