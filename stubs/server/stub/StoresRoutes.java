@@ -23,7 +23,8 @@ import javax.imageio.ImageIO;
  * send, claims; payment through the billing stand-in, never paid here), repair reports and
  * official agency repairs.
  * Tables: store (account part; here headStore_id = the head store of a branch, promoStore_id =
- * the store that promoted it), insure (policies: storeId, insureType_id, price, status),
+ * the store that promoted it), insure (policies part: storeId, insureType_id, amount, status 1 paid
+ * / 2 passed count, isReported),
  * storeRecharge (store_id, amount, orderNo), storeMall (storeId, mallName, mallImageUrl,
  * QRcodeUrl, seeNum, ...), storeMallDetail (mall_id, goodsName, price, description,
  * goodsImageUrls JSON text, goodsVideoUrls), hbAccount (storeId, balance), hongBao (storeId,
@@ -247,7 +248,9 @@ public final class StoresRoutes {
         }
         String from = req.param("startDate", "").trim();
         String to = req.param("endDate", "").trim();
+        // paid policies (1 awaiting review, 2 passed): unpaid and refused ones are not orders
         return db.where("insure", p -> stores.stream().anyMatch(id -> Db.same(id, p.get("storeId")))
+                && (Db.same(p.get("status"), 1) || Db.same(p.get("status"), 2))
                 && inRange(text(p.get("createdDate")), from, to));
     }
 
@@ -257,7 +260,7 @@ public final class StoresRoutes {
         double total = 0;
         List<Map<String, Object>> list = policies(req);
         for (Map<String, Object> p : list) {
-            double price = num(p.get("price"));
+            double price = num(p.get("amount"));
             total += price;
             Map<String, Object> t = byType.computeIfAbsent(text(p.get("insureType_id")),
                     k -> Db.map("insureType_id", p.get("insureType_id"), "totalNum", 0, "totalAmount", 0.0));
@@ -429,6 +432,7 @@ public final class StoresRoutes {
         Map<String, Object> u = req.user();
         Map<String, Object> p = db.must("insure", req.require("insure_id"), "保单不存在");
         if (!Db.same(p.get("storeId"), u.get("storeId"))) throw new Fail("保单不存在");
+        if (!Db.same(p.get("status"), 2)) throw new Fail("您的订单还未通过");
         for (Map<String, Object> r : db.where("reported", "insure_id", p.get("id"))) {
             if (!Db.same(r.get("isComplete"), 1)) throw new Fail("该保单已有报修单在处理中");
         }
@@ -438,6 +442,7 @@ public final class StoresRoutes {
                 "rangType", p.get("rangType"), "isReported", 1, "authenStatus", 0, "authenRemark", "",
                 "isRepair", 0, "isComplete", 0));
         Map<String, Object> r = db.insert("reported", rec);
+        db.update("insure", p.get("id"), Db.map("isReported", 1));
         db.update("reported", r.get("id"), Db.map("reportOrderNo", "BX" + text(r.get("createdDate")).replaceAll("\\D", "") + r.get("id")));
         return Reply.ok(null, "报修成功");
     }
@@ -450,7 +455,8 @@ public final class StoresRoutes {
         Map<String, Object> p = db.find("insure", r.get("insure_id"));
         if (p != null) {
             v.put("insureTypeName", p.get("insureTypeName"));
-            v.put("machineSerialNo", p.get("insureCode"));
+            v.put("machineSerialNo", p.get("machineSerialNo"));
+            v.put("userIdCard", p.get("userIdCard"));
             v.put("insureOrderId", p.get("id"));
         }
         Map<String, Object> st = db.find("store", r.get("storeId"));
