@@ -22,16 +22,17 @@ import javax.imageio.ImageIO;
  * (promoted stores and their recharges), the cloud store and its goods, red packets (balance,
  * send, claims; payment through the billing stand-in, never paid here), repair reports and
  * official agency repairs.
- * Tables: store (account part; here headStore_id = the head store of a branch, promoStore_id =
- * the store that promoted it), insure (policies part: storeId, insureType_id, amount, status 1 paid
- * / 2 passed count, isReported),
- * storeRecharge (store_id, amount, orderNo), storeMall (storeId, mallName, mallImageUrl,
+ * Tables: store (account part; here promoStore_id =
+ * the store that promoted it; dependenceId = the head store of a branch), insure (policies part:
+ * storeId, insureType_id, amount, status 1 paid / 2 passed count, isReported), recharge (policies
+ * part: storeId, amount, status 0 unpaid), storeMall (storeId, mallName, mallImageUrl,
  * QRcodeUrl, seeNum, ...), storeMallDetail (mall_id, goodsName, price, description,
  * goodsImageUrls JSON text, goodsVideoUrls), hbAccount (storeId, balance), hongBao (storeId,
  * content, amount, num, areaName, sendArea, expireDate days, sendType, QRcodeUrl), hbOrder
  * (order_id, storeId, amount, status 0 unpaid, the packet to send once paid), hbReceive (hb_id,
  * nickName, phone, amount, avatarUrl), area (areaName, areaNameEn, parentId, levels),
- * reported (repair reports: reportOrderNo, insure_id, storeId, damageType, images, authenStatus
+ * reported (repair reports, shared with the agent part: reportOrderNo, insure_id, store_id,
+ * damageType, images, authenStatus
  * 0 waiting / 1 passed / 2 refused, isRepair, isComplete, repairAddress_id), repairGeneration
  * (agency repairs: repairGenerationNo, store_id, status 1 waiting / 2 passed / 3 refused, return
  * address, result images and amount).
@@ -62,9 +63,10 @@ public final class StoresRoutes {
             Db db = req.db();
             Object mine = req.user().get("storeId");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : newest(db.all("storeRecharge"))) {
-                Map<String, Object> st = db.find("store", r.get("store_id"));
-                if (st == null || !Db.same(st.get("promoStore_id"), mine)) continue;
+            for (Map<String, Object> r : newest(db.all("recharge"))) {
+                Map<String, Object> st = db.find("store", r.get("storeId"));
+                // top-ups of the promoted stores that were paid (the billing stand-in leaves new ones at 0)
+                if (st == null || !Db.same(st.get("promoStore_id"), mine) || Db.same(r.get("status"), 0)) continue;
                 Map<String, Object> v = Db.copy(r);
                 v.put("storeName", st.get("storeName"));
                 v.put("contact", st.get("contact"));
@@ -146,19 +148,13 @@ public final class StoresRoutes {
         // repair reports (报修)
         s.route("reported/getList", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : newest(req.db().where("reported", "storeId", req.user().get("storeId")))) out.add(reportView(req.db(), r));
+            for (Map<String, Object> r : newest(req.db().where("reported", "store_id", req.user().get("storeId")))) out.add(reportView(req.db(), r));
             return req.page(out);
-        });
-        s.route("reported/getInfo/orderNo", req -> {
-            req.user();
-            Map<String, Object> r = req.db().first("reported", "reportOrderNo", req.require("reported_order_no"));
-            if (r == null) throw new Fail("报修单不存在");
-            return reportView(req.db(), r);
         });
         s.route("reported/create", StoresRoutes::createReport);
         s.route("reported/edit", req -> {
             Map<String, Object> r = req.db().must("reported", req.require("reported_id"), "报修单不存在");
-            if (!Db.same(r.get("storeId"), req.user().get("storeId"))) throw new Fail("无权修改该报修单");
+            if (!Db.same(r.get("store_id"), req.user().get("storeId"))) throw new Fail("无权修改该报修单");
             if (!Db.same(r.get("authenStatus"), 2)) throw new Fail("只有审核不通过的报修单可以修改");
             Map<String, Object> ch = reportFields(req);
             ch.put("authenStatus", 0);
@@ -212,7 +208,7 @@ public final class StoresRoutes {
         Map<String, Object> head = db.must("store", req.user().get("storeId"), "门店不存在");
         String q = req.param("queryCondition", "").trim();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> st : db.where("store", "headStore_id", head.get("id"))) {
+        for (Map<String, Object> st : branchesOf(db, head.get("id"))) {
             if (!q.isEmpty() && !(text(st.get("storeName")).contains(q) || text(st.get("contact")).contains(q)
                     || text(st.get("contactPhone")).contains(q))) continue;
             Map<String, Object> v = AccountRoutes.storeView(st);
@@ -229,9 +225,14 @@ public final class StoresRoutes {
         Map<String, Object> st = storeByPhone(db, req.require("phone"));
         if (Db.same(st.get("id"), head.get("id"))) throw new Fail("不能添加自己的门店");
         if (Db.same(st.get("depenceType"), 2)) throw new Fail("该门店是总店，不能添加为分店");
-        if (st.get("headStore_id") != null && !text(st.get("headStore_id")).isEmpty()) throw new Fail("该门店已是分店");
-        db.update("store", st.get("id"), Db.map("headStore_id", head.get("id"), "headStoreName", head.get("storeName")));
+        if (Db.same(st.get("dependenceId"), head.get("id"))) throw new Fail("该门店已是分店");
+        db.update("store", st.get("id"), Db.map("dependenceId", String.valueOf(head.get("id")), "headStoreName", head.get("storeName")));
         return Reply.ok(null, "添加分店成功");
+    }
+
+    /** A branch names its head store in dependenceId (a head store names itself). */
+    private static List<Map<String, Object>> branchesOf(Db db, Object headId) {
+        return db.where("store", st -> Db.same(st.get("dependenceId"), headId) && !Db.same(st.get("id"), headId));
     }
 
     /** Policies of one store (store_id given) or of the caller's store and its branches. */
@@ -244,7 +245,7 @@ public final class StoresRoutes {
         } else {
             Object mine = req.user().get("storeId");
             stores.add(mine);
-            for (Map<String, Object> b : db.where("store", "headStore_id", mine)) stores.add(b.get("id"));
+            for (Map<String, Object> b : branchesOf(db, mine)) stores.add(b.get("id"));
         }
         String from = req.param("startDate", "").trim();
         String to = req.param("endDate", "").trim();
@@ -437,8 +438,10 @@ public final class StoresRoutes {
             if (!Db.same(r.get("isComplete"), 1)) throw new Fail("该保单已有报修单在处理中");
         }
         Map<String, Object> rec = reportFields(req);
-        rec.putAll(Db.map("insure_id", p.get("id"), "orderNo", p.get("orderNo"), "storeId", u.get("storeId"),
-                "userName", p.get("userName"), "userPhone", p.get("userPhone"), "phoneName", p.get("phoneName"),
+        rec.putAll(Db.map("insure_id", p.get("id"), "orderNo", p.get("orderNo"), "store_id", u.get("storeId"),
+                "userName", p.get("userName"), "userPhone", p.get("userPhone"), "userIdCard", p.get("userIdCard"),
+                "phoneName", p.get("phoneName"), "machineSerialNo", p.get("machineSerialNo"),
+                "insureTypeName", insureTypeName(db, p.get("insureType_id")), "repairAmount", "0", "otherAmount", "0",
                 "rangType", p.get("rangType"), "isReported", 1, "authenStatus", 0, "authenRemark", "",
                 "isRepair", 0, "isComplete", 0));
         Map<String, Object> r = db.insert("reported", rec);
@@ -447,25 +450,28 @@ public final class StoresRoutes {
         return Reply.ok(null, "报修成功");
     }
 
+    /** A report as the merchant's list reads it, with the repair order maintenance made of it. */
     private static Map<String, Object> reportView(Db db, Map<String, Object> r) {
         Map<String, Object> v = Db.copy(r);
         v.put("reported_id", r.get("id"));
-        v.put("AuthenStatus", r.get("authenStatus"));
-        v.put("OrderNo", r.get("orderNo"));
-        Map<String, Object> p = db.find("insure", r.get("insure_id"));
-        if (p != null) {
-            v.put("insureTypeName", p.get("insureTypeName"));
-            v.put("machineSerialNo", p.get("machineSerialNo"));
-            v.put("userIdCard", p.get("userIdCard"));
-            v.put("insureOrderId", p.get("id"));
-        }
-        Map<String, Object> st = db.find("store", r.get("storeId"));
-        if (st != null) {
-            v.put("store_id", st.get("id"));
-            v.put("storeName", st.get("storeName"));
-            v.put("address", text(st.get("address")) + text(st.get("fullAddress")));
+        Map<String, Object> repair = db.first("repair", "reported_id", r.get("id"));
+        if (repair != null) {
+            v.put("repairAddress_id", repair.get("repairAddress_id"));
+            v.put("isRepair", repair.get("isRepair"));
+            v.put("isComplete", repair.get("isComplete"));
         }
         return v;
+    }
+
+    /** The name of an insure type (a child of the policies part's insureType records). */
+    @SuppressWarnings("unchecked")
+    private static String insureTypeName(Db db, Object typeId) {
+        for (Map<String, Object> t : db.all("insureType")) {
+            for (Object c : (List<Object>) t.getOrDefault("children", new ArrayList<>())) {
+                if (Db.same(((Map<String, Object>) c).get("id"), typeId)) return text(t.get("insureTypeName"));
+            }
+        }
+        return "";
     }
 
     // ---- agency repairs

@@ -110,7 +110,8 @@ public class StoresTest {
         type(give, R.id.red_packet_number, "10");
         type(give, R.id.red_packet_content, "周年庆");
         click(give.findViewById(R.id.red_packet_submit));
-        waitUntil("payment choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("payment choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         waitUntil("payment answered", () -> toast() != null && toast().contains("支付"));
         assertEquals("0", String.valueOf(StubServer.db().all("hbOrder").get(0).get("status")));
