@@ -51,10 +51,6 @@ public final class TabsRoutes {
             if (agent == null) throw new Fail("门店没有所属代理商");
             return agent.get("phone");
         });
-        s.route("member/cardRole/getBranchStoreCardRoleInfo", req -> {
-            Map<String, Object> role = req.db().first("cardRole", "store_id", req.user().get("storeId"));
-            return role == null ? null : Db.copy(role);
-        });
         s.route("userLevel/recharge/createRechargeOrderByERP", req -> {
             Map<String, Object> u = req.user();
             Map<String, Object> t = req.db().first("rechargeTemplate", "templateType", "erp");

@@ -54,6 +54,11 @@ public final class TestSupport {
         StubServer.reset();
         // Fresco's native loader has no library dir under Robolectric
         SoLoader.setInTestMode();
+        fresh();
+    }
+
+    /** Clears what libraries keep in statics from an earlier test of the same JVM. */
+    private static void fresh() {
         // utilcode keeps the application of an earlier test: give it this one
         com.blankj.utilcode.util.Utils.init(app());
         // ButterKnife ignores clicks until its main-thread handler enables them again; a test that ended
@@ -101,6 +106,7 @@ public final class TestSupport {
 
     /** Starts the manifest's launcher activity, as Android does. */
     public static Activity launch() throws ClassNotFoundException {
+        fresh();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher in the manifest", launch);
         return start(launch);
