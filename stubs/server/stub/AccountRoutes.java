@@ -15,7 +15,8 @@ import java.util.UUID;
  * storeName, isAuthen 0 none / 1 submitted, authenStatus 0 waiting / 1 passed / 2 refused,
  * depenceType, dependenceId = agent user id, ...), token (token, userId), smsCode (phone, code),
  * menu (userType, system, menuOrder, menuName, menuCode, linkType, linkUrl, isAuth, msg,
- * childrens), banner (image, url, sort), news (title, author, logo, content, type, userType).
+ * childrens), banner (image, url, sort), news (title, author, logo, content, type, userType),
+ * area (id, areaName, parentId: 0 for a province, levels).
  */
 public final class AccountRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -62,6 +63,11 @@ public final class AccountRoutes {
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             req.db().insert("smsCode", Db.map("phone", phone, "code", code));
             return Reply.ok(null, "短信发送成功");
+        });
+        s.route("system/area/getList", req -> {
+            List<Map<String, Object>> list = req.db().all("area");
+            list.sort(Comparator.comparingLong(a -> num(a.get("id"))));
+            return list;
         });
         s.route("user/password/forget", AccountRoutes::forget);
         s.route("user/register/first", AccountRoutes::registerFirst);

@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.utils.MySharePreference;
+import com.telnolin.lib_common.base.BaseDoNet;
+import com.telnolin.lib_common.utils.LoginUtil;
 import com.facebook.soloader.SoLoader;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -59,6 +61,13 @@ public final class TestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // LoginUtil and BaseDoNet's re-login refuse a login within a second of their last one until their
+            // handler lets them again; a test that ended within that second left them refusing
+            for (Class<?> c : new Class<?>[]{LoginUtil.class, BaseDoNet.class}) {
+                Field loginAllowed = c.getDeclaredField("flag");
+                loginAllowed.setAccessible(true);
+                loginAllowed.setBoolean(null, true);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -32,6 +32,7 @@ import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
 
 import java.io.File;
+import java.util.HashMap;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -130,7 +131,7 @@ public class QiNiuUtils2 {
                                 closeAllDialog();
                             }
                         }
-                    }, new UploadOptions(null, null, false, new UpProgressHandler() {
+                    }, new UploadOptions(new HashMap<String, String>(), null, false, new UpProgressHandler() {
 
                         @Override
                         public void progress(String key, double ratio) {

@@ -33,6 +33,7 @@ public class StartChainTest {
     public void firstRunGoesFromLauncherThroughGuideToLogin() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof MyApplication);
+        com.blankj.utilcode.util.Utils.init(app); // utilcode keeps the application of an earlier test
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
