@@ -11,7 +11,9 @@ import java.util.UUID;
  * Qiniu SDK (served library) then asks uc.qbox.me/v2/query for the upload host and posts the file
  * (multipart: token, key, file) to http://upload.qiniup.com/. The file is kept in table "upload"
  * (key, bucket, fileName, contentType, size, userId; bytes not in replies) and served back at
- * GET /<key> on any host (the app shows it from http://imagepub.../<key>).
+ * GET /<key> on any host (the app shows it from http://imagepub.../<key>). SDK 7.5.2 also looks up
+ * its other built-in upload hosts in advance (DNS only; the UnknownHostException traces it logs for
+ * them are harmless) and uploads to the host the zone query names.
  */
 public final class UploadRoutes {
     private UploadRoutes() {
