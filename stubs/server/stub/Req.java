@@ -59,7 +59,8 @@ public final class Req {
             headers.put(e.getKey().toLowerCase(), e.getValue());
         }
         this.bytes = readAll(ex.getRequestBody());
-        if (query != null) parseUrlEncoded(query, false);
+        // xUtils' RequestParams.toString() wraps the parameters it builds as "?<a=1&b=2>"
+        if (query != null) parseUrlEncoded(query.replaceAll("(?i)^%3C(.*)%3E$", "$1"), false);
         String type = header("Content-Type") == null ? "" : header("Content-Type").toLowerCase();
         String text = body().trim();
         if (type.startsWith("multipart/")) {
