@@ -15,6 +15,7 @@ public class Member implements Serializable {
     private String birthday;
     private String address;
     private String createdDate;
+    private String remark;
 
     public String getUser_id() {
         return user_id;
@@ -78,5 +79,13 @@ public class Member implements Serializable {
 
     public void setCreatedDate(String createdDate) {
         this.createdDate = createdDate;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

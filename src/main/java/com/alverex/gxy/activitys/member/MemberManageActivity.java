@@ -267,7 +267,7 @@ public class MemberManageActivity extends BaseActivity {
                     intent.putExtra("userName",item.getUserName());
                     intent.putExtra("birthday",item.getBirthday());
                     intent.putExtra("address",item.getAddress());
-                    intent.putExtra("remark",item.getPhone());
+                    intent.putExtra("remark",item.getRemark());
                     intent.putExtra("user_id",item.getUser_id());
                     startActivityForResult(intent,CODE_EDIT);
                 }

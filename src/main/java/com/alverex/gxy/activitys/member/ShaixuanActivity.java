@@ -78,25 +78,25 @@ public class ShaixuanActivity extends BaseActivity {
             case R.id.bdyh:
                 yhCLear();
                 bdyhTv.setBackgroundResource(R.drawable.text_shaixuan_selected);
-                bdyhTv.setTextColor(R.color.red_shaixuan);
+                bdyhTv.setTextColor(getResources().getColor(R.color.red_shaixuan));
                 memberType="1";
             break;
             case R.id.xtyh:
                 yhCLear();
                 xtyhTv.setBackgroundResource(R.drawable.text_shaixuan_selected);
-                xtyhTv.setTextColor(R.color.red_shaixuan);
+                xtyhTv.setTextColor(getResources().getColor(R.color.red_shaixuan));
                 memberType="2";
                 break;
             case R.id.scyh:
                 yhCLear();
                 scyhTv.setBackgroundResource(R.drawable.text_shaixuan_selected);
-                scyhTv.setTextColor(R.color.red_shaixuan);
+                scyhTv.setTextColor(getResources().getColor(R.color.red_shaixuan));
                 memberType="3";
             break;
             case R.id.qtyh:
                 yhCLear();
                 qtyhTv.setBackgroundResource(R.drawable.text_shaixuan_selected);
-                qtyhTv.setTextColor(R.color.red_shaixuan);
+                qtyhTv.setTextColor(getResources().getColor(R.color.red_shaixuan));
                 memberType="4";
             break;
             case R.id.start_time:
@@ -203,16 +203,16 @@ public class ShaixuanActivity extends BaseActivity {
 
     public void yhCLear(){
         bdyhTv.setBackgroundResource(R.drawable.text_shaixuan);
-        bdyhTv.setTextColor(R.color.grey_shaixuan);
+        bdyhTv.setTextColor(getResources().getColor(R.color.grey_shaixuan));
 
         xtyhTv.setBackgroundResource(R.drawable.text_shaixuan);
-        xtyhTv.setTextColor(R.color.grey_shaixuan);
+        xtyhTv.setTextColor(getResources().getColor(R.color.grey_shaixuan));
 
         scyhTv.setBackgroundResource(R.drawable.text_shaixuan);
-        scyhTv.setTextColor(R.color.grey_shaixuan);
+        scyhTv.setTextColor(getResources().getColor(R.color.grey_shaixuan));
 
         qtyhTv.setBackgroundResource(R.drawable.text_shaixuan);
-        qtyhTv.setTextColor(R.color.grey_shaixuan);
+        qtyhTv.setTextColor(getResources().getColor(R.color.grey_shaixuan));
     }
 
 

@@ -306,6 +306,7 @@ public class MsgGroupSendActivity extends BaseActivity {
                     modelSelectedTv.setText("模板已选择");
                 }
                 msgNumUpdate();
+                break;
             case JUMP_THREE:
                 if (resultCode == RESULT_OK) {
                     msgModel = (MsgModel) data.getSerializableExtra("msgModel");

@@ -200,6 +200,7 @@ public class MsgListActivity extends BaseActivity {
             }
         };
         JSONObject jb=new JSONObject();
+        jb.put("task_id",task_id);
         jb.put("sendNum",sendNum);
         // Content longer than 61 characters counts as two messages per recipient. For example, 10
         // members with 70-character content gives a sendMsgNum of 20.
@@ -210,17 +211,18 @@ public class MsgListActivity extends BaseActivity {
         }
         jb.put("sendDate",sendTimeTv.getText().toString());
         String phones="";
-        // Every element must be a Member, or the cast throws. Names are joined with commas and no
-        // trailing comma, for example "A,B,C". An empty array gives "".
+        // Every element must be a Member, or the cast throws. Phones are joined with commas and no
+        // trailing comma, as MsgGroupSendActivity sends them. Without a new pick the loaded
+        // recipients are sent back.
         for (int i=0;i<objects.length;i++){
             if (i==objects.length-1){
-                phones+=((Member) objects[i]).getTrueName();
+                phones+=((Member) objects[i]).getPhone();
             }else{
-                phones+=((Member) objects[i]).getTrueName()+",";
+                phones+=((Member) objects[i]).getPhone()+",";
             }
         }
-        jb.put("sendUsers",phones);
-        jb.put("smsSendDetails",objects);
+        jb.put("sendUsers",objects.length==0?sendUsers:phones);
+        jb.put("smsSendDetails",objects.length==0?smsSendDetailList:objects);
         jb.put("smsTemplate",msgModel);
         String Url="https://api.shop.example/ShopApi/api/service/sms/editSmsSendTask.service";
         doNet.doPost(jb,Url,mContext,false);
@@ -325,6 +327,9 @@ public class MsgListActivity extends BaseActivity {
                 }
 
                 List<SmsSendDetail> datas = (List<SmsSendDetail>)result.getObject("smsSendDetails",new TypeToken<List<SmsSendDetail>>(){}.getType());
+                smsSendDetailList = datas;
+                sendNum = result.getIntValue("sendNum");
+                sendUsers = result.getString("sendUsers");
                 mAdapter.setNewData(datas);
             }
         };
@@ -358,6 +363,7 @@ public class MsgListActivity extends BaseActivity {
                     for (int i=0;i<selected.length;i++){
                         memberList[i]= (Member) selected[i];
                     }
+                    objects=selected;
                     sendNum=memberList.length;
                     smsSendDetailList = new ArrayList<>();
 

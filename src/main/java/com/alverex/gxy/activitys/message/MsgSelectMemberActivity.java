@@ -192,9 +192,9 @@ public class MsgSelectMemberActivity extends BaseActivity {
                 if (selectName.size() == 0) {
                     UIUtils.t("请选择用户", false, 4);
                 } else {
-                    // Only members in datas, the list last loaded by getMembers(), whose user name
-                    // is in selectName are returned. Rows found only through getNewList() or
-                    // getNewList2() are returned only if the same name is also in datas.
+                    // Only members in datas, the list last loaded by getMembers() or getNewList2(),
+                    // whose user name is in selectName are returned. Rows found only through
+                    // getNewList() are returned only if the same name is also in datas.
                     for (int i = 0; i < datas.size(); i++) {
                         if (selectName.contains(datas.get(i).getUserName())) {
                             selectDatas.add(datas.get(i));
@@ -333,6 +333,8 @@ public class MsgSelectMemberActivity extends BaseActivity {
                 List<Member> results = JSON.parseObject(json).getObject
                         ("result", new TypeToken<List<Member>>() {
                         }.getType());
+                // The full list shown now is the one rows are picked from and commit returns from.
+                datas = results;
                 mAdapter = new MultiAdapter(results);
                 recyclerView.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
@@ -414,8 +416,8 @@ public class MsgSelectMemberActivity extends BaseActivity {
                         ("result", new TypeToken<List<Member>>() {
                         }.getType());
 
-                // Only this callback replaces datas. commit, all() and cancel() all work on this
-                // list.
+                // This callback and the pull-to-refresh one replace datas. commit, all() and
+                // cancel() all work on this list.
                 datas = results;
                 // A new adapter is built for each response, so some() marks again the rows whose
                 // names are already in selectName.

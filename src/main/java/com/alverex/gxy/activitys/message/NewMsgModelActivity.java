@@ -93,16 +93,16 @@ public class NewMsgModelActivity extends BaseActivity {
                 // Disabled before validation so a quick second tap cannot submit twice. Each
                 // validation branch that stops early turns it back on.
                 commitBtn.setEnabled(false);
-                // Up to 61 characters counts as one message, 62 to 125 as two, and over 125 is
-                // rejected. For example, 70 characters gives msgNum "2".
-                if (charCount <= 61) {
-                    msgNum = "1";
-                } else if (61 < charCount && charCount <= 125) {
-                    msgNum = "2";
-                } else if (charCount == 0) {
+                // Empty content is refused. Up to 61 characters counts as one message, 62 to 125
+                // as two, and over 125 is rejected. For example, 70 characters gives msgNum "2".
+                if (charCount == 0) {
                     UIUtils.t("请输入短信内容", false, 4);
                     commitBtn.setEnabled(true);
                     break;
+                } else if (charCount <= 61) {
+                    msgNum = "1";
+                } else if (61 < charCount && charCount <= 125) {
+                    msgNum = "2";
                 } else {
                     UIUtils.t("字数超过限制", false, 4);
                     commitBtn.setEnabled(true);
@@ -168,7 +168,7 @@ public class NewMsgModelActivity extends BaseActivity {
         param.put("content", msgContentEt.getText().toString());
         // Carries the visible label text, such as 生日短信, not a numeric code.
         param.put("contentType", taskType);
-        param.put("msgNum", 0);
+        param.put("msgNum", msgNum);
 
         doNet.doPost(param, "https://api.shop.example/ShopApi/api/service/sms/addTemplate.service", mContext, true);
 
