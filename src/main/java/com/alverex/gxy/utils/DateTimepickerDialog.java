@@ -39,25 +39,21 @@ public class DateTimepickerDialog {
     }
 
     private void showTime() {
-        final TimePickerDialog dialog = new TimePickerDialog(context, null,
-                calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true) {
+        // TimePickerDialog's own 确定 button only reports to the OnTimeSetListener (API 26+)
+        final TimePickerDialog[] dialog = new TimePickerDialog[1];
+        dialog[0] = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
+            public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
-            }
-        };
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface d, int which) {
                 calendar.set(Calendar.SECOND, 0);
                 if (onDateTimeSetListener != null) {
-                    onDateTimeSetListener.OnDateTimeSet(d,
+                    onDateTimeSetListener.OnDateTimeSet(dialog[0],
                             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(calendar.getTime()));
                 }
             }
-        });
-        dialog.show();
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
+        dialog[0].show();
     }
 
     public interface OnDateTimeSetListener {
