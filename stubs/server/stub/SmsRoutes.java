@@ -13,18 +13,20 @@ import java.util.Set;
 /**
  * SMS part of the stand-in: quota, templates (with audit state), send tasks with their recipients
  * and per-recipient results, scheduled sends, birthday task settings and the daily birthday tasks,
- * SMS packages and their (unpaid) orders; and the member routes the SMS recipient picker and the
- * add-member / filter screens call.
+ * SMS package orders paid through WeChat/Alipay (unpaid until paid); and the member routes the SMS
+ * recipient picker and the add-member / filter screens call.
  * Tables: member (user_id, store_id, userType 1-4, trueName, userName = phone, phone, birthday
  * yyyy-MM-dd, address, remark, tagList [{tag_id, tagName}]), tag (store_id, tagName; tag_id = id),
- * smsAccount (store_id, restNum, sendNum), smsTemplate (store_id, contentType 生日短信/营销短信,
- * signName, content, msgNum, authenStatus 0 waiting / 1 passed / 2 refused, remark; template_id =
- * id), smsSend (store_id, kind usual/birthday, smsTemplate, content, sendNum, sendMsgNum,
- * sendUsers, sendDate, scheduled, status 0 waiting / 2 sent / 3 failed, code, smsSendDetails
- * [{user_id, trueName, userName, createdDate, isSuccess 0 waiting / 2 delivered / 3 failed}],
- * runDate; task_id = id), smsBirthdayConfig (store_id, isOpen, configDate, template_id),
- * smsConfigTime (time), smsRechargeTemplate (rechargeAmount, rechargeNum, zengsong; recharge_id =
- * id), smsOrder (store_id, rechargeTemplate_id, amount, rechargeNum, platform, status 0 unpaid).
+ * smsAccount (store_id, restNum, sendNum; the quota is restNum plus store.smsNum, the messages the
+ * store bought with coins through the policy part's sms/smsRechargeOrder), smsModel (store_id,
+ * contentType 生日短信/营销短信, signName, content, msgNum, authenStatus 0 waiting / 1 passed /
+ * 2 refused, remark; template_id = id), smsSend (store_id, kind usual/birthday, smsTemplate,
+ * content, sendNum, sendMsgNum, sendUsers, sendDate, scheduled, status 0 waiting / 2 sent /
+ * 3 failed, code, smsSendDetails [{user_id, trueName, userName, createdDate, isSuccess 0 waiting /
+ * 2 delivered / 3 failed}], runDate; task_id = id), smsBirthdayConfig (store_id, isOpen,
+ * configDate, template_id), smsConfigTime (time), smsOrder (store_id, rechargeTemplate_id, amount,
+ * rechargeNum, platform, status 0 unpaid); the packages are the policy part's table smsTemplate
+ * (recharge_id, rechargeAmount, rechargeNum, zengsong).
  */
 public final class SmsRoutes {
     private static final String BIRTHDAY = "生日短信";
@@ -35,7 +37,7 @@ public final class SmsRoutes {
     }
 
     public static void register(StubServer s) {
-        // routes another part (member: member/*, policies: the SMS package exchange) may serve too
+        // routes the member part may serve too
         shared(s, "member/getPageMemberList", SmsRoutes::members);
         shared(s, "member/save", SmsRoutes::saveMember);
         shared(s, "member/edit", SmsRoutes::editMember);
@@ -47,21 +49,11 @@ public final class SmsRoutes {
             }
             return req.page(out);
         });
-        shared(s, "sms/getListSmsRechargeTemplate", req -> {
-            req.user();
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> t : req.db().all("smsRechargeTemplate")) out.add(rechargeView(t));
-            return out;
-        });
-        shared(s, "sms/smsRechargeOrder", req -> {
-            order(req);
-            return "短信包订单已提交,待支付";
-        });
 
         s.route("sms/account/get", req -> {
             Map<String, Object> a = account(req.db(), store(req));
             Map<String, Object> c = req.db().first("smsBirthdayConfig", "store_id", a.get("store_id"));
-            return Db.map("merchant_id", a.get("store_id"), "restNum", a.get("restNum"), "sendNum", a.get("sendNum"),
+            return Db.map("merchant_id", a.get("store_id"), "restNum", rest(req.db(), a), "sendNum", a.get("sendNum"),
                     "createdDate", a.get("createdDate"), "isDeleted", "0",
                     "smsBirthdayTask", c == null ? "0" : c.get("isOpen"));
         });
@@ -73,8 +65,8 @@ public final class SmsRoutes {
         });
         s.route("sms/addTemplate", SmsRoutes::addTemplate);
         s.route("sms/deleteTemplate", req -> {
-            Map<String, Object> t = mine(req, "smsTemplate", req.require("template_id"), "模板不存在");
-            req.db().delete("smsTemplate", t.get("id"));
+            Map<String, Object> t = mine(req, "smsModel", req.require("template_id"), "模板不存在");
+            req.db().delete("smsModel", t.get("id"));
             return Reply.ok(null, "删除成功");
         });
         s.route("sms/createSmsSendTask", SmsRoutes::createTask);
@@ -114,7 +106,7 @@ public final class SmsRoutes {
             Object store = store(req);
             Map<String, Object> c = req.db().first("smsBirthdayConfig", "store_id", store);
             if (c == null) return Db.map("isOpen", "0", "configDate", "", "smsSend", null);
-            Map<String, Object> t = c.get("template_id") == null ? null : req.db().find("smsTemplate", c.get("template_id"));
+            Map<String, Object> t = c.get("template_id") == null ? null : req.db().find("smsModel", c.get("template_id"));
             return Db.map("isOpen", c.get("isOpen"), "configDate", c.get("configDate"),
                     "smsSend", t == null ? null : templateView(t));
         });
@@ -245,9 +237,15 @@ public final class SmsRoutes {
         return a != null ? a : db.insert("smsAccount", Db.map("store_id", store, "restNum", 0, "sendNum", 0));
     }
 
+    /** The messages left: the store's own balance and those bought with coins. */
+    static long rest(Db db, Map<String, Object> account) {
+        Map<String, Object> store = db.find("store", account.get("store_id"));
+        return num(account.get("restNum")) + (store == null ? 0 : num(store.get("smsNum")));
+    }
+
     private static List<Map<String, Object>> templates(Db db, Object store, String type, String status) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : db.where("smsTemplate", "store_id", store)) {
+        for (Map<String, Object> t : db.where("smsModel", "store_id", store)) {
             if (!type.equals(t.get("contentType"))) continue;
             if (status != null && !status.isEmpty() && !status.equals(String.valueOf(t.get("authenStatus")))) continue;
             out.add(templateView(t));
@@ -270,7 +268,7 @@ public final class SmsRoutes {
         String type = req.param("contentType", "");
         if (!BIRTHDAY.equals(type) && !SALE.equals(type)) throw new Fail("请选择短信类型");
         Map<String, Object> st = req.db().find("store", store);
-        req.db().insert("smsTemplate", Db.map("store_id", store, "contentType", type,
+        req.db().insert("smsModel", Db.map("store_id", store, "contentType", type,
                 "signName", "【" + (st == null ? "门店" : st.get("storeName")) + "】", "content", content,
                 "msgNum", content.length() <= 61 ? 1 : 2, "authenStatus", "0", "remark", ""));
         return Reply.ok(null, "提交成功,等待审核");
@@ -281,7 +279,7 @@ public final class SmsRoutes {
     private static Map<String, Object> usable(Req req, Object template) {
         Object id = template instanceof Map ? ((Map<String, Object>) template).get("template_id") : template;
         if (id == null || String.valueOf(id).isEmpty()) throw new Fail("请选择短信模板");
-        Map<String, Object> t = mine(req, "smsTemplate", String.valueOf(id), "短信模板不存在");
+        Map<String, Object> t = mine(req, "smsModel", String.valueOf(id), "短信模板不存在");
         if (!"1".equals(String.valueOf(t.get("authenStatus")))) throw new Fail("短信模板未通过审核");
         return t;
     }
@@ -382,7 +380,7 @@ public final class SmsRoutes {
     static void deliver(Db db, Map<String, Object> task) {
         Map<String, Object> a = account(db, task.get("store_id"));
         int per = perMessage(task);
-        if (num(a.get("restNum")) < num(task.get("sendMsgNum"))) throw new Fail("短信余额不足,请先购买短信包");
+        if (rest(db, a) < num(task.get("sendMsgNum"))) throw new Fail("短信余额不足,请先购买短信包");
         String now = Db.now();
         int ok = 0;
         List<Map<String, Object>> details = (List<Map<String, Object>>) task.get("smsSendDetails");
@@ -438,7 +436,7 @@ public final class SmsRoutes {
         String now = Db.now(), today = now.substring(0, 10);
         if (now.substring(11, 16).compareTo(str(c.get("configDate"))) < 0) return;
         for (Map<String, Object> t : tasks(db, store, "birthday")) if (today.equals(t.get("runDate"))) return;
-        Map<String, Object> tpl = db.find("smsTemplate", c.get("template_id"));
+        Map<String, Object> tpl = db.find("smsModel", c.get("template_id"));
         if (tpl == null) return;
         List<Map<String, Object>> details = new ArrayList<>();
         for (Map<String, Object> m : db.where("member", "store_id", store)) {
@@ -460,18 +458,12 @@ public final class SmsRoutes {
 
     // ---- SMS packages ----
 
-    private static Map<String, Object> rechargeView(Map<String, Object> t) {
-        Map<String, Object> v = Db.copy(t);
-        v.put("recharge_id", t.get("id"));
-        v.putIfAbsent("isDeleted", "0");
-        return v;
-    }
-
     /** An unpaid order for a package; the quota grows only when it is paid. */
     private static Map<String, Object> order(Req req) {
         Object store = store(req);
-        Map<String, Object> t = req.db().must("smsRechargeTemplate", req.require("rechargeTemplate_id"), "短信包不存在");
-        return req.db().insert("smsOrder", Db.map("store_id", store, "rechargeTemplate_id", t.get("id"),
+        Map<String, Object> t = req.db().first("smsTemplate", "recharge_id", req.require("rechargeTemplate_id"));
+        if (t == null) throw new Fail("短信包不存在");
+        return req.db().insert("smsOrder", Db.map("store_id", store, "rechargeTemplate_id", t.get("recharge_id"),
                 "amount", t.get("rechargeAmount"), "rechargeNum", t.get("rechargeNum"),
                 "platform", req.param("platform", "coin"), "status", "0"));
     }
