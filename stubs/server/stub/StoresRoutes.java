@@ -1,5 +1,10 @@
 package stub;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -10,21 +15,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 /**
  * Stores part of the stand-in: branch stores of a head store, their policy statistics, promotion
  * (promoted stores and their recharges), the cloud store and its goods, red packets (balance,
  * send, claims; payment through the billing stand-in, never paid here), repair reports and
  * official agency repairs.
- * Tables: store (account part; here headStore_id = the head store of a branch, promoStore_id =
- * the store that promoted it), insure (policies: storeId, insureType_id, price, status),
- * storeRecharge (store_id, amount, orderNo), storeMall (storeId, mallName, mallImageUrl,
+ * Tables: store (account part; here promoStore_id =
+ * the store that promoted it; dependenceId = the head store of a branch), insure (policies part:
+ * storeId, insureType_id, amount, status 1 paid / 2 passed count, isReported), recharge (policies
+ * part: storeId, amount, status 0 unpaid), storeMall (storeId, mallName, mallImageUrl,
  * QRcodeUrl, seeNum, ...), storeMallDetail (mall_id, goodsName, price, description,
  * goodsImageUrls JSON text, goodsVideoUrls), hbAccount (storeId, balance), hongBao (storeId,
  * content, amount, num, areaName, sendArea, expireDate days, sendType, QRcodeUrl), hbOrder
  * (order_id, storeId, amount, status 0 unpaid, the packet to send once paid), hbReceive (hb_id,
  * nickName, phone, amount, avatarUrl), area (areaName, areaNameEn, parentId, levels),
- * reported (repair reports: reportOrderNo, insure_id, storeId, damageType, images, authenStatus
+ * reported (repair reports, shared with the agent part: reportOrderNo, insure_id, store_id,
+ * damageType, images, authenStatus
  * 0 waiting / 1 passed / 2 refused, isRepair, isComplete, repairAddress_id), repairGeneration
  * (agency repairs: repairGenerationNo, store_id, status 1 waiting / 2 passed / 3 refused, return
  * address, result images and amount).
@@ -55,9 +63,10 @@ public final class StoresRoutes {
             Db db = req.db();
             Object mine = req.user().get("storeId");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : newest(db.all("storeRecharge"))) {
-                Map<String, Object> st = db.find("store", r.get("store_id"));
-                if (st == null || !Db.same(st.get("promoStore_id"), mine)) continue;
+            for (Map<String, Object> r : newest(db.all("recharge"))) {
+                Map<String, Object> st = db.find("store", r.get("storeId"));
+                // top-ups of the promoted stores that were paid (the billing stand-in leaves new ones at 0)
+                if (st == null || !Db.same(st.get("promoStore_id"), mine) || Db.same(r.get("status"), 0)) continue;
                 Map<String, Object> v = Db.copy(r);
                 v.put("storeName", st.get("storeName"));
                 v.put("contact", st.get("contact"));
@@ -139,19 +148,13 @@ public final class StoresRoutes {
         // repair reports (报修)
         s.route("reported/getList", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : newest(req.db().where("reported", "storeId", req.user().get("storeId")))) out.add(reportView(req.db(), r));
+            for (Map<String, Object> r : newest(req.db().where("reported", "store_id", req.user().get("storeId")))) out.add(reportView(req.db(), r));
             return req.page(out);
-        });
-        s.route("reported/getInfo/orderNo", req -> {
-            req.user();
-            Map<String, Object> r = req.db().first("reported", "reportOrderNo", req.require("reported_order_no"));
-            if (r == null) throw new Fail("报修单不存在");
-            return reportView(req.db(), r);
         });
         s.route("reported/create", StoresRoutes::createReport);
         s.route("reported/edit", req -> {
             Map<String, Object> r = req.db().must("reported", req.require("reported_id"), "报修单不存在");
-            if (!Db.same(r.get("storeId"), req.user().get("storeId"))) throw new Fail("无权修改该报修单");
+            if (!Db.same(r.get("store_id"), req.user().get("storeId"))) throw new Fail("无权修改该报修单");
             if (!Db.same(r.get("authenStatus"), 2)) throw new Fail("只有审核不通过的报修单可以修改");
             Map<String, Object> ch = reportFields(req);
             ch.put("authenStatus", 0);
@@ -205,7 +208,7 @@ public final class StoresRoutes {
         Map<String, Object> head = db.must("store", req.user().get("storeId"), "门店不存在");
         String q = req.param("queryCondition", "").trim();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> st : db.where("store", "headStore_id", head.get("id"))) {
+        for (Map<String, Object> st : branchesOf(db, head.get("id"))) {
             if (!q.isEmpty() && !(text(st.get("storeName")).contains(q) || text(st.get("contact")).contains(q)
                     || text(st.get("contactPhone")).contains(q))) continue;
             Map<String, Object> v = AccountRoutes.storeView(st);
@@ -222,9 +225,14 @@ public final class StoresRoutes {
         Map<String, Object> st = storeByPhone(db, req.require("phone"));
         if (Db.same(st.get("id"), head.get("id"))) throw new Fail("不能添加自己的门店");
         if (Db.same(st.get("depenceType"), 2)) throw new Fail("该门店是总店，不能添加为分店");
-        if (st.get("headStore_id") != null && !text(st.get("headStore_id")).isEmpty()) throw new Fail("该门店已是分店");
-        db.update("store", st.get("id"), Db.map("headStore_id", head.get("id"), "headStoreName", head.get("storeName")));
+        if (Db.same(st.get("dependenceId"), head.get("id"))) throw new Fail("该门店已是分店");
+        db.update("store", st.get("id"), Db.map("dependenceId", String.valueOf(head.get("id")), "headStoreName", head.get("storeName")));
         return Reply.ok(null, "添加分店成功");
+    }
+
+    /** A branch names its head store in dependenceId (a head store names itself). */
+    private static List<Map<String, Object>> branchesOf(Db db, Object headId) {
+        return db.where("store", st -> Db.same(st.get("dependenceId"), headId) && !Db.same(st.get("id"), headId));
     }
 
     /** Policies of one store (store_id given) or of the caller's store and its branches. */
@@ -237,11 +245,13 @@ public final class StoresRoutes {
         } else {
             Object mine = req.user().get("storeId");
             stores.add(mine);
-            for (Map<String, Object> b : db.where("store", "headStore_id", mine)) stores.add(b.get("id"));
+            for (Map<String, Object> b : branchesOf(db, mine)) stores.add(b.get("id"));
         }
         String from = req.param("startDate", "").trim();
         String to = req.param("endDate", "").trim();
+        // paid policies (1 awaiting review, 2 passed): unpaid and refused ones are not orders
         return db.where("insure", p -> stores.stream().anyMatch(id -> Db.same(id, p.get("storeId")))
+                && (Db.same(p.get("status"), 1) || Db.same(p.get("status"), 2))
                 && inRange(text(p.get("createdDate")), from, to));
     }
 
@@ -251,7 +261,7 @@ public final class StoresRoutes {
         double total = 0;
         List<Map<String, Object>> list = policies(req);
         for (Map<String, Object> p : list) {
-            double price = num(p.get("price"));
+            double price = num(p.get("amount"));
             total += price;
             Map<String, Object> t = byType.computeIfAbsent(text(p.get("insureType_id")),
                     k -> Db.map("insureType_id", p.get("insureType_id"), "totalNum", 0, "totalAmount", 0.0));
@@ -345,7 +355,10 @@ public final class StoresRoutes {
         if (num(acc.get("balance")) >= amount) {
             db.update("hbAccount", acc.get("id"), Db.map("balance", round(num(acc.get("balance")) - amount)));
             Map<String, Object> hb = db.insert("hongBao", packet);
-            db.update("hongBao", hb.get("id"), Db.map("QRcodeUrl", "https://img.merchant.example/hongbao/" + hb.get("id") + ".png"));
+            // the packet's code image, served back at its key like an upload
+            String key = "hongbao/" + hb.get("id") + ".png";
+            db.insert("upload", Db.map("key", key, "contentType", "image/png", "bytes", codeImage(hb.get("id"))));
+            db.update("hongBao", hb.get("id"), Db.map("QRcodeUrl", "https://img.merchant.example/" + key));
             return Reply.ok("红包发送成功", "发送成功");
         }
         // not enough balance: an order to pay first; the packet goes out once it is paid
@@ -353,6 +366,27 @@ public final class StoresRoutes {
                 "platform", req.intParam("platform", 0), "packet", packet));
         db.update("hbOrder", o.get("id"), Db.map("order_id", "HB" + System.currentTimeMillis() + o.get("id")));
         return Reply.ok(Db.map("id", o.get("id"), "order_id", o.get("order_id"), "amount", amount), "余额不足，请支付");
+    }
+
+    /** A plain square standing in for the packet's QR code (its id written in the middle). */
+    private static byte[] codeImage(Object id) {
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 120);
+        g.setColor(Color.BLACK);
+        g.fillRect(8, 8, 28, 28);
+        g.fillRect(84, 8, 28, 28);
+        g.fillRect(8, 84, 28, 28);
+        g.drawString(String.valueOf(id), 56, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static Map<String, Object> unpaidOrder(Req req) {
@@ -399,37 +433,45 @@ public final class StoresRoutes {
         Map<String, Object> u = req.user();
         Map<String, Object> p = db.must("insure", req.require("insure_id"), "保单不存在");
         if (!Db.same(p.get("storeId"), u.get("storeId"))) throw new Fail("保单不存在");
+        if (!Db.same(p.get("status"), 2)) throw new Fail("您的订单还未通过");
         for (Map<String, Object> r : db.where("reported", "insure_id", p.get("id"))) {
             if (!Db.same(r.get("isComplete"), 1)) throw new Fail("该保单已有报修单在处理中");
         }
         Map<String, Object> rec = reportFields(req);
-        rec.putAll(Db.map("insure_id", p.get("id"), "orderNo", p.get("orderNo"), "storeId", u.get("storeId"),
-                "userName", p.get("userName"), "userPhone", p.get("userPhone"), "phoneName", p.get("phoneName"),
+        rec.putAll(Db.map("insure_id", p.get("id"), "orderNo", p.get("orderNo"), "store_id", u.get("storeId"),
+                "userName", p.get("userName"), "userPhone", p.get("userPhone"), "userIdCard", p.get("userIdCard"),
+                "phoneName", p.get("phoneName"), "machineSerialNo", p.get("machineSerialNo"),
+                "insureTypeName", insureTypeName(db, p.get("insureType_id")), "repairAmount", "0", "otherAmount", "0",
                 "rangType", p.get("rangType"), "isReported", 1, "authenStatus", 0, "authenRemark", "",
                 "isRepair", 0, "isComplete", 0));
         Map<String, Object> r = db.insert("reported", rec);
+        db.update("insure", p.get("id"), Db.map("isReported", 1));
         db.update("reported", r.get("id"), Db.map("reportOrderNo", "BX" + text(r.get("createdDate")).replaceAll("\\D", "") + r.get("id")));
         return Reply.ok(null, "报修成功");
     }
 
+    /** A report as the merchant's list reads it, with the repair order maintenance made of it. */
     private static Map<String, Object> reportView(Db db, Map<String, Object> r) {
         Map<String, Object> v = Db.copy(r);
         v.put("reported_id", r.get("id"));
-        v.put("AuthenStatus", r.get("authenStatus"));
-        v.put("OrderNo", r.get("orderNo"));
-        Map<String, Object> p = db.find("insure", r.get("insure_id"));
-        if (p != null) {
-            v.put("insureTypeName", p.get("insureTypeName"));
-            v.put("machineSerialNo", p.get("insureCode"));
-            v.put("insureOrderId", p.get("id"));
-        }
-        Map<String, Object> st = db.find("store", r.get("storeId"));
-        if (st != null) {
-            v.put("store_id", st.get("id"));
-            v.put("storeName", st.get("storeName"));
-            v.put("address", text(st.get("address")) + text(st.get("fullAddress")));
+        Map<String, Object> repair = db.first("repair", "reported_id", r.get("id"));
+        if (repair != null) {
+            v.put("repairAddress_id", repair.get("repairAddress_id"));
+            v.put("isRepair", repair.get("isRepair"));
+            v.put("isComplete", repair.get("isComplete"));
         }
         return v;
+    }
+
+    /** The name of an insure type (a child of the policies part's insureType records). */
+    @SuppressWarnings("unchecked")
+    private static String insureTypeName(Db db, Object typeId) {
+        for (Map<String, Object> t : db.all("insureType")) {
+            for (Object c : (List<Object>) t.getOrDefault("children", new ArrayList<>())) {
+                if (Db.same(((Map<String, Object>) c).get("id"), typeId)) return text(t.get("insureTypeName"));
+            }
+        }
+        return "";
     }
 
     // ---- agency repairs
