@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,13 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
-/** SMS group send (短信群发) as the merchant. */
+/** SMS group send (短信群发) from the workbench, as the merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsTest {
 
     private static MsgGroupSendActivity open() throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
-        MsgGroupSendActivity send = start(new Intent(app(), MsgGroupSendActivity.class));
+        MsgGroupSendActivity send = (MsgGroupSendActivity) openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "短信群发");
         waitUntil("quota", () -> texts(send).contains("100"));
         return send;
     }
@@ -255,5 +253,13 @@ public class SmsTest {
         waitUntil("bought", buy::isFinishing);
         back(send, buy);
         waitUntil("quota raised", () -> texts(send).contains("1100")); // 100 + the package's 1000
+    }
+
+    @Test
+    public void theMemberHubOpensTheSmsScreenThroughItsRoute() throws Exception {
+        Activity hub = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "会员营销");
+        click(hub.findViewById(R.id.member_sms)); // /module3/sms/SmsActivity
+        MsgGroupSendActivity send = next(MsgGroupSendActivity.class);
+        waitUntil("quota", () -> texts(send).contains("100"));
     }
 }
