@@ -359,7 +359,8 @@ public final class SmsRoutes {
     private static Object sendTask(Req req) {
         Map<String, Object> t = mine(req, "smsSend", req.require("task_id"), "任务不存在");
         if (!"0".equals(String.valueOf(t.get("status")))) throw new Fail("任务已发送");
-        if (!str(t.get("sendDate")).isEmpty()) {
+        // the first send of a timed task waits for its time; sending it again (task detail) sends now
+        if (!str(t.get("sendDate")).isEmpty() && !Boolean.TRUE.equals(t.get("scheduled"))) {
             req.db().update("smsSend", t.get("id"), Db.map("scheduled", true));
             return Reply.ok(null, "已设置定时发送: " + t.get("sendDate"));
         }
