@@ -63,6 +63,8 @@ public class MemberTest {
         assertEquals(String.valueOf(regular), text(hub, R.id.tvAllCount));
         click(hub.findViewById(R.id.mRadioButtonFalse));
         waitUntil("potential members", () -> texts(hub).contains("微信用户A(小林)"));
+        click(hub.findViewById(R.id.member_sms)); // the SMS screen's ARouter route
+        next(com.alverex.gxy.activitys.message.MsgGroupSendActivity.class);
     }
 
     @Test
