@@ -181,7 +181,7 @@ public class AdvancedAuditActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Action 0 rejects. The list reload (type 0) starts right after
                                 // the request is sent, without waiting for its result.
-                                doAction(0,advanceAuditBeanArrayList.get(position).getOrder_id(),advanceAuditBeanArrayList.get(position).getOrderType());
+                                doAction(0,advanceAuditAdapter.getData().get(position).getOrder_id(),advanceAuditAdapter.getData().get(position).getOrderType());
                                 loadData(0);
                             }
                         });
@@ -201,7 +201,7 @@ public class AdvancedAuditActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Action 1 approves, followed by the same immediate reload as
                                 // deny.
-                                doAction(1,advanceAuditBeanArrayList.get(position).getOrder_id(),advanceAuditBeanArrayList.get(position).getOrderType());
+                                doAction(1,advanceAuditAdapter.getData().get(position).getOrder_id(),advanceAuditAdapter.getData().get(position).getOrderType());
                                 loadData(0);
                             }
                         });
@@ -262,6 +262,9 @@ public class AdvancedAuditActivity extends BaseActivity {
                 break;
             case "获赠单": //获赠单
                 url = "https://erp.shop.example/ShopApi/api/service/erp/order/HZD/check.service";
+                break;
+            case "赠送单": //赠送单
+                url = "https://erp.shop.example/ShopApi/api/service/erp/order/ZSD/check.service";
                 break;
         }
 
@@ -349,6 +352,7 @@ public class AdvancedAuditActivity extends BaseActivity {
                         // A full page (at least pageSize, 10, rows) keeps load-more open. A
                         // shorter page ends it; for example, 7 rows means no further load-more.
                         advanceAuditAdapter.loadMoreComplete();
+                        pageIndex = pageIndex + pageSize;
                     }else {
                         advanceAuditAdapter.loadMoreEnd();
                     }
@@ -356,6 +360,9 @@ public class AdvancedAuditActivity extends BaseActivity {
             }
         };
 
+        if (loadType != 1) {
+            pageIndex = 0;
+        }
         RequestParams params = new RequestParams("https://erp.shop.example/ShopApi/api/service/erp/order/check/GJ/listPage.service");
 
         params.addParameter("pageIndex",pageIndex);

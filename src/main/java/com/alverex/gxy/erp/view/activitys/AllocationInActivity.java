@@ -77,7 +77,7 @@ public class AllocationInActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, AllocationDetailsActivity.class);
-                intent.putExtra("order_id", allocationListBeans.get(position).getOrder_id());
+                intent.putExtra("order_id", allocationListAdapter.getData().get(position).getOrder_id());
                 startActivity(intent);
             }
         });

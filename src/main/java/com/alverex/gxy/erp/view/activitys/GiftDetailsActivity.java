@@ -188,7 +188,7 @@ public class GiftDetailsActivity extends BaseERPActivity {
                 retailProductAdapter.notifyDataSetChanged();
             }
         };
-        RequestParams params = new RequestParams("https://api.example/service/erp/order/BSD/getOneOrder.service");
+        RequestParams params = new RequestParams("https://api.example/api/service/erp/order/ZSD/getOneOrder.service");
         params.addParameter("order_id", order_id);
         doNet.doGet(params.toString(), this, true);
     }

@@ -223,7 +223,7 @@ public class ReceiveBillOrderActivity extends BaseERPActivity implements OnDateS
                 // Totals from the server are shown as they are; they are recomputed only once a
                 // row changes.
                 erpTvCommodityInfomationCountAll.setText(getString(R.string.erp_purchaseOrder_string_commodityMount_allPrice, totalNum, totalAmount));
-                final String time = jsonObject.getString("createdDate");
+                final String time = jsonObject.getString("handsDate");
                 erpEtHandTime.setText(time);
 
                 JSONArray productArray = jsonObject.getJSONArray("productList");
@@ -303,6 +303,7 @@ public class ReceiveBillOrderActivity extends BaseERPActivity implements OnDateS
             @Override
             public void selectItem(String raidoName, int position) {
                 chooseDialogManager.hide();
+                erpTvManager.setText(raidoName);
             }
         });
 

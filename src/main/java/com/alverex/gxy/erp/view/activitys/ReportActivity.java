@@ -236,6 +236,7 @@ public class ReportActivity extends BaseERPActivity implements OnDateSetListener
             @Override
             public void selectItem(String raidoName, int position) {
                 chooseDialogManager.hide();
+                erpTvManager.setText(raidoName);
             }
 
         });

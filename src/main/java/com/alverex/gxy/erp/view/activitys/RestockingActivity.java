@@ -249,8 +249,8 @@ public class RestockingActivity extends BaseERPActivity implements OnDateSetList
                 String totalNum = result.getString("totalNum");
                 String totalAmount = result.getString("totalAmount");
                 erpTvCommodityInfomationCountAll.setText(getString(R.string.erp_purchaseOrder_string_commodityMount_allPrice,totalNum,totalAmount));
-                String createdDate = result.getString("createdDate");
-                erpEtHandTime.setText(createdDate);
+                String handsDate = result.getString("handsDate");
+                erpEtHandTime.setText(handsDate);
                 String actualPay = result.getString("actualPay");
                 erpTvActurePayCountAll.setText("¥"+actualPay);
                 for (int i = 0; i < payTypeList.size(); i++) {
@@ -289,7 +289,7 @@ public class RestockingActivity extends BaseERPActivity implements OnDateSetList
                 restockingProductAdapter.notifyDataSetChanged();
             }
         };
-        RequestParams requestParams = new RequestParams(API_BASE+"order/JHD/getOneOrder.service");
+        RequestParams requestParams = new RequestParams(API_BASE+"order/THD/getOneOrder.service");
         requestParams.addParameter("order_id",order_id);
         doNet.doGet(requestParams.toString(), this, true);
     }
@@ -326,6 +326,7 @@ public class RestockingActivity extends BaseERPActivity implements OnDateSetList
             @Override
             public void selectItem(String raidoName, int position) {
                 chooseDialogManager.hide();
+                erpTvManager.setText(raidoName);
             }
         });
 

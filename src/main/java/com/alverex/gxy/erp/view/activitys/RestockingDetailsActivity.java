@@ -179,7 +179,7 @@ public class RestockingDetailsActivity extends BaseERPActivity implements OnDate
         restockingProductAdapter.notifyDataSetChanged();
       }
     };
-    RequestParams requestParams = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/order/JHD/getOneOrder.service");
+    RequestParams requestParams = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/order/THD/getOneOrder.service");
     requestParams.addParameter("order_id", order_id);
     net.doGet(requestParams.toString(), RestockingDetailsActivity.this, true);
   }

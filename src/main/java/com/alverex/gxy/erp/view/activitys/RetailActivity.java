@@ -548,7 +548,7 @@ public class RetailActivity extends BaseERPActivity {
             return;
         }
         if (erpTvRetailChooseCustomerPhone.getText() == null || erpTvRetailChooseCustomerPhone.getText().toString().equals("") || erpTvRetailChooseCustomerPhone.getText().toString().isEmpty()) {
-            UIUtils.t("顾客姓名不能为空，请选择或者添加!", false, 1);
+            UIUtils.t("顾客电话不能为空，请选择或者添加!", false, 1);
             return;
         }
         // Payment rows are required, and each needs a non-blank amount, only when there are no

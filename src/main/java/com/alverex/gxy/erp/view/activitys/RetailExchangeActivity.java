@@ -778,6 +778,7 @@ public class RetailExchangeActivity extends BaseERPActivity {
                     // be pointed at it with setNewData below, because notifying alone would keep
                     // showing the old list.
                     retailProductBeans = new ArrayList<>();
+                    selectProducts.clear();
                     Serializable serializableExtra = data.getSerializableExtra("data");
                     ArrayList<SalesCommodityBean> salesCommodityBeans = (ArrayList<SalesCommodityBean>) serializableExtra;
                     // A returned-goods pick shows the payment, deal and first commodity blocks.

@@ -624,6 +624,7 @@ public class RetailReturnActivity extends BaseERPActivity {
                     // is only repointed by setNewData below, and checkNeedCalculate reads this
                     // field.
                     retailProductBeans = new ArrayList<>();
+                    selectProducts.clear();
                     erpLinearLayoutPayInfo.setVisibility(View.VISIBLE);
                     erpLinearLayoutDealInfo.setVisibility(View.VISIBLE);
                     erpLinearLayoutCommodityInfo.setVisibility(View.VISIBLE);

@@ -50,9 +50,6 @@ public class SalesAuditActivity extends BaseActivity {
     private AdvanceAuditAdapter advanceAuditAdapter;
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private View notDataView;
-    /**
-     * pageIndex is sent unchanged with every list request.
-     */
     private int pageIndex = 0;
     /**
      * Also the page-end threshold in loadData: a response with fewer than 10 rows stops further
@@ -303,6 +300,7 @@ public class SalesAuditActivity extends BaseActivity {
                     advanceAuditAdapter.loadMoreEnd();
                 } else {
                     advanceAuditAdapter.loadMoreComplete();
+                    pageIndex = pageIndex + pageSize;
                 }
                 // Placeholder shown only when the response has no rows.
                 if (advanceAuditBeanArrayList == null || advanceAuditBeanArrayList.size() == 0) {
@@ -311,6 +309,9 @@ public class SalesAuditActivity extends BaseActivity {
             }
 
         };
+        if (isRefresh != 1) {
+            pageIndex = 0;
+        }
         RequestParams params = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/order/check/XS/listPage.service");
         params.addParameter("pageIndex", pageIndex);
         params.addParameter("pageSize", pageSize);

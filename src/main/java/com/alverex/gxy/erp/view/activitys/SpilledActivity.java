@@ -196,8 +196,8 @@ public class SpilledActivity extends BaseERPActivity implements OnDateSetListene
                 // Totals are shown as the server sent them. checkNeedCalculate recomputes them
                 // only after a row changes.
                 erpTvCommodityInfomationCountAll.setText(getString(R.string.erp_purchaseOrder_string_commodityMount_allPrice, totalNum, totalAmount));
-                String createdDate = result.getString("createdDate");
-                erpEtHandTime.setText(createdDate);
+                String handsDate = result.getString("handsDate");
+                erpEtHandTime.setText(handsDate);
 
                 JSONArray productList = result.getJSONArray("productList");
                 for (int i = 0; i < productList.size(); i++) {
