@@ -85,6 +85,175 @@ public final class ErpRoutes {
         s.route("erp/stockpile/listProductAndStockPile", req -> products(req, true));
         s.route("erp/stockpile/getListByProductId", ErpRoutes::goodsOfProduct);
         s.route("erp/stockpile/stockpileDetail/getListByGoodsId", ErpRoutes::serialCodesOfGoods);
+        s.route("erp/common/getListStoreNotUseErp", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> st : branches(req.db(), head(req))) {
+                if (req.db().first("erpDepot", "store_id", st.get("id")) == null) {
+                    out.add(Db.map("id", st.get("id"), "name", st.get("storeName"), "contactPhone", st.get("contactPhone"),
+                            "contact", st.get("contact"), "address", st.get("address"), "useErp", 0));
+                }
+            }
+            return out;
+        });
+        s.route("erp/common/addErp", req -> {
+            Map<String, Object> st = branchOf(req, req.require("storeId"));
+            if (req.db().first("erpDepot", "store_id", st.get("id")) != null) throw new Fail("该门店已在ERP中");
+            req.db().insert("erpDepot", Db.map("store_id", st.get("id")));
+            return Reply.ok(null, "添加成功");
+        });
+        s.route("erp/common/removeErp", req -> {
+            Map<String, Object> st = branchOf(req, req.require("store_id"));
+            if (Db.same(st.get("id"), head(req))) throw new Fail("总店不能解除");
+            Map<String, Object> d = req.db().first("erpDepot", "store_id", st.get("id"));
+            if (d == null) throw new Fail("该门店未使用ERP");
+            req.db().delete("erpDepot", d.get("id"));
+            return Reply.ok(null, "解除成功");
+        });
+        s.route("erp/product/listLevel", ErpRoutes::categoryTree);
+        s.route("erp/product/save", ErpRoutes::saveProduct);
+        s.route("erp/product/delete", ErpRoutes::deleteProduct);
+        s.route("erp/template/importProduct", ErpRoutes::importProducts);
+        s.route("erp/product/color/save", req -> {
+            Object head = head(req);
+            String name = req.require("name").trim();
+            if (name.isEmpty()) throw new Fail("请输入颜色名称");
+            for (Map<String, Object> c : req.db().where("erpColor", "head", head)) {
+                if (name.equals(c.get("name"))) throw new Fail("该颜色已存在");
+            }
+            req.db().insert("erpColor", Db.map("name", name, "head", head));
+            return Reply.ok(null, "添加成功");
+        });
+        s.route("erp/product/color/delete", req -> {
+            Map<String, Object> c = req.db().must("erpColor", req.require("color_id"), "颜色不存在");
+            if (!Db.same(c.get("head"), head(req))) throw new Fail("颜色不存在");
+            req.db().delete("erpColor", c.get("id"));
+            return Reply.ok(null, "删除成功");
+        });
+        s.route("erp/template/importColor", req -> {
+            Object head = head(req);
+            int n = 0;
+            for (Map<String, Object> t : req.db().all("erpTemplateColor")) {
+                boolean have = false;
+                for (Map<String, Object> c : req.db().where("erpColor", "head", head)) have |= Db.same(c.get("name"), t.get("name"));
+                if (!have) {
+                    req.db().insert("erpColor", Db.map("name", t.get("name"), "head", head));
+                    n++;
+                }
+            }
+            return Reply.ok(null, "导入" + n + "个颜色");
+        });
+        s.route("erp/userErp/role/getListRole", req -> {
+            req.user();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : req.db().all("erpRole")) out.add(Db.map("role_id", r.get("id"), "roleName", r.get("roleName")));
+            return out;
+        });
+        s.route("erp/userErp/save", ErpRoutes::saveStaff);
+        s.route("erp/userErp/getList", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> st : branches(req.db(), head(req))) {
+                for (Map<String, Object> u : staffOf(req.db(), st.get("id"))) {
+                    if (u.get("role_id") == null) continue;
+                    u.put("merchant_id", u.get("user_id"));
+                    out.add(u);
+                }
+            }
+            return offsetPage(req, out);
+        });
+        s.route("erp/userErp/edit", req -> {
+            Map<String, Object> u = staff(req, req.require("merchant_id"));
+            String userName = req.require("userName").trim();
+            Map<String, Object> other = req.db().first("user", "userName", userName);
+            if (other != null && !Db.same(other.get("id"), u.get("id"))) throw new Fail("该账号已存在");
+            req.db().update("user", u.get("id"), Db.map("userName", userName, "phone", userName, "trueName", req.require("trueName").trim()));
+            return Reply.ok(null, "修改成功");
+        });
+        s.route("erp/userErp/removeUserMerchant", req -> {
+            Map<String, Object> u = staff(req, req.require("merchant_id"));
+            req.db().delete("user", u.get("id"));
+            for (Map<String, Object> t : req.db().where("token", "userId", u.get("id"))) req.db().delete("token", t.get("id"));
+            return Reply.ok(null, "删除成功");
+        });
+        s.route("erp/stockpileCheck/listLevel1", req -> stockLevel(req, 1));
+        s.route("erp/stockpileCheck/listLevel2", req -> stockLevel(req, 2));
+        s.route("erp/stockpileCheck/listLevel3", req -> stockLevel(req, 3));
+        s.route("erp/stockpileCheck/getOrderByGoodsId", ErpRoutes::ordersOfProduct);
+        s.route("erp/stockpileCheck/getSerialCodeByProductId", ErpRoutes::serialCodesOfProduct);
+        s.route("erp/stockpileCheck/save", ErpRoutes::newCheck);
+        s.route("erp/stockpileCheck/listPage", req -> {
+            Object store = store(req);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : newestFirst(req.db().where("erpCheck", "store_id", store))) {
+                Map<String, Object> v = Db.copy(c, "id");
+                v.put("storeName", storeName(req.db(), c.get("store_id")));
+                v.put("checkStoreId", c.get("store_id"));
+                out.add(v);
+            }
+            return offsetPage(req, out);
+        });
+        s.route("erp/stockpileCheck/getCheckLevel1", ErpRoutes::checkLevel1);
+        s.route("erp/stockpileCheck/getCheckLevel2", ErpRoutes::checkLevel2);
+        s.route("erp/stockpileCheck/getCheckLevel5", ErpRoutes::checkLevel5);
+        s.route("erp/stockpileCheck/editCheckOrderDetailNoSerialCode", ErpRoutes::countPieces);
+        s.route("erp/stockpileCheck/getListOrderDetail", req -> {
+            Map<String, Object> c = check(req);
+            List<String> matches = Arrays.asList(req.param("isMatch", "0,1,2").split(","));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : req.db().where("erpCheckRow", "order_id", c.get("order_id"))) {
+                if (r.get("serialCode") != null && matches.contains(String.valueOf(r.get("isMatch")))) out.add(checkRowView(r));
+            }
+            return out;
+        });
+        s.route("erp/stockpileCheck/editCheckOrderDetail", ErpRoutes::countSerialCodes);
+        s.route("erp/stockpileCheck/submit", req -> {
+            Map<String, Object> c = check(req);
+            if (!CHECKING.equals(c.get("authenStatus"))) throw new Fail("盘点单已提交");
+            int[] n = new int[3];
+            for (Map<String, Object> r : req.db().where("erpCheckRow", "order_id", c.get("order_id"))) {
+                n[count(r.get("isMatch"))] += pieces(r);
+            }
+            req.db().update("erpCheck", c.get("id"), Db.map("authenStatus", CHECKED,
+                    "describtions", "相符" + n[1] + "件，盘盈" + n[2] + "件，盘亏" + n[0] + "件"));
+            return Reply.ok(null, "提交成功");
+        });
+        s.route("erp/serialCodeTrack/getListBySerialCode", req -> {
+            Object head = head(req);
+            String code = req.require("serialCode").trim();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : req.db().all("erpGoodsDetail")) {
+                if (!String.valueOf(d.get("serialCode")).contains(code) || !inHead(req.db(), d.get("store_id"), head)) continue;
+                Map<String, Object> v = Db.copy(d, "id");
+                v.put("goodsDetail_id", d.get("id"));
+                v.put("depot_id", d.get("store_id"));
+                v.put("headDepot_id", head);
+                out.add(v);
+            }
+            return out;
+        });
+        s.route("erp/serialCodeTrack/getGoodsBySerialCode", req -> {
+            Object head = head(req);
+            Map<String, Object> d = req.db().first("erpGoodsDetail", "serialCode", req.require("serialCode"));
+            if (d == null || !inHead(req.db(), d.get("store_id"), head)) throw new Fail("串号不存在");
+            Map<String, Object> p = req.db().find("erpProduct", d.get("product_id"));
+            return Db.map("productName", p == null ? "" : p.get("name"), "storeName", storeName(req.db(), d.get("store_id")),
+                    "color", d.get("color"), "serialCode", d.get("serialCode"), "status", d.get("status"),
+                    "firstEnterDate", d.get("firstEnterDate"), "lastExitDate", d.get("lastExitDate"));
+        });
+        s.route("erp/serialCodeTrack/listPage", req -> {
+            Object head = head(req);
+            String code = req.require("serialCode");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : newestFirst(req.db().where("erpOrder", o -> !DRAFT.equals(o.get("authenStatus"))
+                    && inHead(req.db(), o.get("store_id"), head)))) {
+                for (Map<String, Object> row : rows(o.get("productList"))) {
+                    if (codes(row.get("serialCode")).contains(code)) {
+                        out.add(listRow(req.db(), o));
+                        break;
+                    }
+                }
+            }
+            return offsetPage(req, out);
+        });
         s.route("store/getBranchStore/all", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> st : branches(req.db(), head(req))) {
@@ -421,7 +590,7 @@ public final class ErpRoutes {
                 boolean in = STOCK_IN.contains(code) || "LHD".equals(code) && isBack(row);
                 if ("DBD".equals(code)) {
                     move(db, o.get("store_id"), row, false, apply);
-                    move(db, o.get("toStore_id"), row, true, apply);
+                    if (apply) move(db, o.get("toStore_id"), row, true, true);
                 } else {
                     move(db, o.get("store_id"), row, in, apply);
                 }
@@ -550,6 +719,340 @@ public final class ErpRoutes {
             out.add(v);
         }
         return out;
+    }
+
+    // ---- depots, catalogue, staff ----
+
+    static boolean inHead(Db db, Object store, Object head) {
+        for (Map<String, Object> st : branches(db, head)) if (Db.same(st.get("id"), store)) return true;
+        return false;
+    }
+
+    static Map<String, Object> branchOf(Req req, Object storeId) {
+        Map<String, Object> st = req.db().find("store", storeId);
+        if (st == null || !inHead(req.db(), storeId, head(req))) throw new Fail("门店不存在");
+        return st;
+    }
+
+    static Object categoryTree(Req req) {
+        Object head = head(req);
+        Db db = req.db();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> l1 : db.where("erpProduct", p -> Db.same(p.get("head"), head) && Db.same(p.get("level"), 1))) {
+            List<Map<String, Object>> kids1 = new ArrayList<>();
+            for (Map<String, Object> l2 : db.where("erpProduct", "parent", l1.get("id"))) {
+                List<Map<String, Object>> kids2 = new ArrayList<>();
+                for (Map<String, Object> l3 : db.where("erpProduct", "parent", l2.get("id"))) {
+                    Map<String, Object> v = productView(db, l3);
+                    v.put("level", 3);
+                    v.put("parent_id", l2.get("id"));
+                    v.put("grandParent_id", l1.get("id"));
+                    kids2.add(v);
+                }
+                kids1.add(Db.map("name", l2.get("name"), "level", 2, "parent_id", l2.get("id"), "grandParent_id", l1.get("id"),
+                        "z_child2", kids2));
+            }
+            out.add(Db.map("name", l1.get("name"), "level", 1, "grandParent_id", l1.get("id"), "z_child1", kids1));
+        }
+        return out;
+    }
+
+    /** A category under a level-1 one, or a product (with prices) under a level-2 one. */
+    static Object saveProduct(Req req) {
+        Object head = head(req);
+        String name = req.require("name").trim();
+        if (name.isEmpty()) throw new Fail("请输入名称");
+        Map<String, Object> parent = req.db().find("erpProduct", req.require("product_id"));
+        if (parent == null || !Db.same(parent.get("head"), head) || Db.same(parent.get("level"), 3)) throw new Fail("上级分类不存在");
+        for (Map<String, Object> p : req.db().where("erpProduct", "parent", parent.get("id"))) {
+            if (name.equals(p.get("name"))) throw new Fail("该名称已存在");
+        }
+        int level = count(parent.get("level")) + 1;
+        Map<String, Object> rec = Db.map("level", level, "name", name, "parent", parent.get("id"), "head", head);
+        if (level == 3) {
+            rec.put("hasSerialCode", req.intParam("hasSerialCode", 1));
+            rec.put("purPrice", dbl(req.require("purPrice")));
+            rec.put("salePrice", dbl(req.require("salePrice")));
+        }
+        req.db().insert("erpProduct", rec);
+        return Reply.ok(null, "添加成功");
+    }
+
+    static Object deleteProduct(Req req) {
+        Map<String, Object> p = req.db().find("erpProduct", req.require("product_id"));
+        if (p == null || !Db.same(p.get("head"), head(req))) throw new Fail("商品不存在");
+        if (!req.db().where("erpProduct", "parent", p.get("id")).isEmpty()) throw new Fail("请先删除该分类下的商品");
+        for (Map<String, Object> g : req.db().where("erpGoods", "product_id", p.get("id"))) {
+            if (count(g.get("goodsNum")) > 0) throw new Fail("该商品还有库存，不能删除");
+        }
+        req.db().delete("erpProduct", p.get("id"));
+        return Reply.ok(null, "删除成功");
+    }
+
+    /** Copies the template catalogue (erpTemplateProduct: brand / series / product rows) into the merchant's. */
+    static Object importProducts(Req req) {
+        Object head = head(req);
+        int n = 0;
+        for (Map<String, Object> t : req.db().all("erpTemplateProduct")) {
+            Object l1 = child(req.db(), head, null, t.get("brand"), 1);
+            Object l2 = child(req.db(), head, l1, t.get("series"), 2);
+            boolean have = false;
+            for (Map<String, Object> p : req.db().where("erpProduct", "parent", l2)) have |= Db.same(p.get("name"), t.get("name"));
+            if (!have) {
+                req.db().insert("erpProduct", Db.map("level", 3, "name", t.get("name"), "parent", l2, "head", head,
+                        "hasSerialCode", t.get("hasSerialCode"), "purPrice", t.get("purPrice"), "salePrice", t.get("salePrice")));
+                n++;
+            }
+        }
+        return Reply.ok(null, "导入" + n + "个商品");
+    }
+
+    static Object child(Db db, Object head, Object parent, Object name, int level) {
+        for (Map<String, Object> p : db.where("erpProduct", "name", name)) {
+            if (Db.same(p.get("head"), head) && Db.same(p.get("level"), level) && (parent == null || Db.same(p.get("parent"), parent))) return p.get("id");
+        }
+        Map<String, Object> rec = Db.map("level", level, "name", name, "head", head);
+        if (parent != null) rec.put("parent", parent);
+        return db.insert("erpProduct", rec).get("id");
+    }
+
+    static Object saveStaff(Req req) {
+        Object store = store(req);
+        String userName = req.require("userName").trim();
+        String password = req.require("password");
+        String trueName = req.require("trueName").trim();
+        Map<String, Object> role = req.db().find("erpRole", req.require("role_id"));
+        if (role == null) throw new Fail("岗位不存在");
+        if (userName.isEmpty() || trueName.isEmpty() || password.isEmpty()) throw new Fail("请填写完整的员工信息");
+        if (req.db().first("user", "userName", userName) != null) throw new Fail("该账号已存在");
+        Map<String, Object> me = req.user();
+        req.db().insert("user", Db.map("userName", userName, "password", password, "phone", userName, "trueName", trueName,
+                "userType", me.get("userType"), "userLevel", me.get("userLevel"), "endDate", me.get("endDate"),
+                "storeId", store, "cityId", me.get("cityId"), "provinceId", me.get("provinceId"), "role_id", role.get("id"),
+                "system", me.get("system")));
+        return Reply.ok(null, "添加成功");
+    }
+
+    static Map<String, Object> staff(Req req, Object id) {
+        Map<String, Object> u = req.db().find("user", id);
+        if (u == null || u.get("role_id") == null || !inHead(req.db(), u.get("storeId"), head(req))) throw new Fail("员工不存在");
+        return u;
+    }
+
+    // ---- stock query ----
+
+    /** Stock of a store by brand (1), series (2, under product_id = a brand) or product (3, under a series). */
+    static Object stockLevel(Req req, int level) {
+        Db db = req.db();
+        Object store = req.require("store_id");
+        if (!inHead(db, store, head(req))) throw new Fail("门店不存在");
+        String under = level == 1 ? null : req.require("product_id");
+        Map<Object, long[]> sums = new LinkedHashMap<>();
+        Map<Object, Map<String, Object>> nodes = new LinkedHashMap<>();
+        for (Map<String, Object> g : db.where("erpGoods", "store_id", store)) {
+            int n = count(g.get("goodsNum"));
+            if (n <= 0) continue;
+            Map<String, Object> p = db.find("erpProduct", g.get("product_id"));
+            Map<String, Object> series = db.find("erpProduct", p.get("parent"));
+            Map<String, Object> brand = db.find("erpProduct", series.get("parent"));
+            Map<String, Object> node = level == 1 ? brand : level == 2 ? series : p;
+            if (level == 2 && !Db.same(brand.get("id"), under) || level == 3 && !Db.same(series.get("id"), under)) continue;
+            long[] sum = sums.computeIfAbsent(node.get("id"), k -> new long[2]);
+            sum[0] += n;
+            sum[1] += Math.round(n * dbl(g.get("purPrice")));
+            Map<String, Object> v = Db.map("grandParent_id", brand.get("id"), "grandParentName", brand.get("name"),
+                    "parent_id", series.get("id"), "parentName", series.get("name"));
+            if (level == 3) {
+                v.put("product_id", p.get("id"));
+                v.put("name", p.get("name"));
+                v.put("hasSerialCode", p.get("hasSerialCode"));
+                v.put("goods_id", String.valueOf(g.get("id")));
+            }
+            nodes.putIfAbsent(node.get("id"), v);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        long count = 0, amount = 0;
+        for (Map.Entry<Object, Map<String, Object>> e : nodes.entrySet()) {
+            long[] sum = sums.get(e.getKey());
+            Map<String, Object> v = e.getValue();
+            v.put("count", sum[0]);
+            v.put("sumPrice", sum[1]);
+            v.put("avgPrice", sum[0] == 0 ? 0 : sum[1] / sum[0]);
+            count += sum[0];
+            amount += sum[1];
+            list.add(v);
+        }
+        return Db.map("total_count", count, "total_sumPrice", amount, "total_avgPrice", count == 0 ? 0 : amount / count,
+                "dataList", list);
+    }
+
+    /** Orders that moved a product in a store (posted ones, newest first). */
+    static Object ordersOfProduct(Req req) {
+        Object store = req.require("store_id");
+        String product = req.require("product_id");
+        if (!inHead(req.db(), store, head(req))) throw new Fail("门店不存在");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : newestFirst(req.db().where("erpOrder", o -> POSTED.equals(o.get("authenStatus"))
+                && (Db.same(o.get("store_id"), store) || Db.same(o.get("toStore_id"), store))))) {
+            for (Map<String, Object> row : rows(o.get("productList"))) {
+                if (Db.same(row.get("product_id"), product)) {
+                    out.add(listRow(req.db(), o));
+                    break;
+                }
+            }
+        }
+        return offsetPage(req, out);
+    }
+
+    static Object serialCodesOfProduct(Req req) {
+        Object store = req.require("store_id");
+        if (!inHead(req.db(), store, head(req))) throw new Fail("门店不存在");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : req.db().where("erpGoodsDetail", "product_id", req.require("product_id"))) {
+            if (Db.same(d.get("store_id"), store) && IN_STOCK.equals(d.get("status"))) {
+                out.add(Db.map("depotName", storeName(req.db(), store), "color", d.get("color"), "firstEnterDate",
+                        d.get("firstEnterDate"), "serialCode", d.get("serialCode"), "status", d.get("status")));
+            }
+        }
+        return offsetPage(req, out);
+    }
+
+    // ---- stocktaking ----
+
+    static final String CHECKING = "盘点中", CHECKED = "已盘点";
+    static final String[] MATCH = {"盘亏", "相符", "盘盈"};
+
+    static Map<String, Object> check(Req req) {
+        Object store = store(req);
+        Map<String, Object> c = req.db().first("erpCheck", "order_id", req.require("order_id"));
+        if (c == null || !Db.same(c.get("store_id"), store)) throw new Fail("盘点单不存在");
+        return c;
+    }
+
+    /** A stocktaking order over a store's stock of the chosen series (all when none): one row per serial code, one per colour of other goods. */
+    static Object newCheck(Req req) {
+        Map<String, Object> user = req.user();
+        Object store = req.require("store_id");
+        if (!Db.same(store, store(req))) throw new Fail("只能盘点本门店的仓库");
+        List<String> series = new ArrayList<>();
+        for (String id : req.param("checkProductId", "").split(",")) if (!id.trim().isEmpty()) series.add(id.trim());
+        String id = String.valueOf(newOrderId(req, "PDD"));
+        int rows = 0;
+        for (Map<String, Object> g : req.db().where("erpGoods", "store_id", store)) {
+            Map<String, Object> p = req.db().find("erpProduct", g.get("product_id"));
+            if (!series.isEmpty() && !series.contains(String.valueOf(p.get("parent")))) continue;
+            if (Db.same(p.get("hasSerialCode"), 1)) {
+                for (Map<String, Object> d : req.db().where("erpGoodsDetail", "goods_id", g.get("id"))) {
+                    if (!IN_STOCK.equals(d.get("status"))) continue;
+                    req.db().insert("erpCheckRow", Db.map("order_id", id, "product_id", p.get("id"), "name", p.get("name"),
+                            "color", g.get("color"), "serialCode", d.get("serialCode"), "num", 0, "autualNum", 1, "isMatch", 0));
+                    rows++;
+                }
+            } else if (count(g.get("goodsNum")) > 0) {
+                req.db().insert("erpCheckRow", Db.map("order_id", id, "product_id", p.get("id"), "name", p.get("name"),
+                        "color", g.get("color"), "num", 0, "autualNum", count(g.get("goodsNum")), "isMatch", 0));
+                rows++;
+            }
+        }
+        if (rows == 0) throw new Fail("所选范围内没有库存");
+        String scope = req.param("checkProductName", "");
+        req.db().insert("erpCheck", Db.map("order_id", id, "store_id", store, "orderType", "盘点单", "authenStatus", CHECKING,
+                "checkProductId", String.join(",", series), "checkProductName", scope.isEmpty() ? "全部" : scope,
+                "describtions", "盘点范围：" + (scope.isEmpty() ? "全部" : scope), "createdBy", user.get("trueName")));
+        return id;
+    }
+
+    static Map<String, Object> checkRowView(Map<String, Object> r) {
+        Map<String, Object> v = Db.copy(r, "id");
+        v.put("isMatchEn", MATCH[count(r.get("isMatch"))]);
+        return v;
+    }
+
+    static int pieces(Map<String, Object> r) {
+        if (r.get("serialCode") != null) return 1;
+        int diff = Math.abs(count(r.get("num")) - count(r.get("autualNum")));
+        return diff == 0 ? count(r.get("num")) : diff;
+    }
+
+    static Object checkLevel1(Req req) {
+        Map<String, Object> c = check(req);
+        int[] n = new int[3];
+        for (Map<String, Object> r : req.db().where("erpCheckRow", "order_id", c.get("order_id"))) n[count(r.get("isMatch"))] += pieces(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int m : new int[]{1, 2, 0}) out.add(Db.map("isMatch", m, "isMatchEn", MATCH[m], "count", n[m]));
+        return out;
+    }
+
+    static Object checkLevel2(Req req) {
+        Map<String, Object> c = check(req);
+        String match = req.require("isMatch");
+        Map<Object, Map<String, Object>> byProduct = new LinkedHashMap<>();
+        for (Map<String, Object> r : req.db().where("erpCheckRow", "order_id", c.get("order_id"))) {
+            if (!Db.same(r.get("isMatch"), match)) continue;
+            Map<String, Object> v = byProduct.computeIfAbsent(r.get("product_id"), k -> Db.map("product_id", r.get("product_id"),
+                    "name", r.get("name"), "isMatch", count(match), "count", 0));
+            v.put("count", count(v.get("count")) + pieces(r));
+        }
+        return new ArrayList<>(byProduct.values());
+    }
+
+    static Object checkLevel5(Req req) {
+        Map<String, Object> c = check(req);
+        String match = req.require("isMatch");
+        String product = req.require("product_id");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : req.db().where("erpCheckRow", "order_id", c.get("order_id"))) {
+            if (Db.same(r.get("isMatch"), match) && Db.same(r.get("product_id"), product)) out.add(checkRowView(r));
+        }
+        return out;
+    }
+
+    static int matchOf(Map<String, Object> r) {
+        int counted = count(r.get("num")), stock = count(r.get("autualNum"));
+        return counted == stock ? 1 : counted > stock ? 2 : 0;
+    }
+
+    /** The counted pieces of goods without serial codes, by product and colour. */
+    static Object countPieces(Req req) {
+        Map<String, Object> c = check(req);
+        if (!CHECKING.equals(c.get("authenStatus"))) throw new Fail("盘点单已提交");
+        int num = req.intParam("num", -1);
+        if (num < 0) throw new Fail("数量不正确");
+        for (Map<String, Object> r : req.db().where("erpCheckRow", "order_id", c.get("order_id"))) {
+            if (r.get("serialCode") == null && Db.same(r.get("product_id"), req.require("product_id"))
+                    && Db.same(r.get("color"), req.require("color"))) {
+                r.put("num", num);
+                req.db().update("erpCheckRow", r.get("id"), Db.map("num", num, "isMatch", matchOf(r)));
+                return Reply.ok(null, "已保存");
+            }
+        }
+        throw new Fail("盘点单中没有该商品");
+    }
+
+    /** Counted serial codes: one in the order's stock rows matches, any other known code is a surplus. */
+    static Object countSerialCodes(Req req) {
+        Map<String, Object> c = check(req);
+        if (!CHECKING.equals(c.get("authenStatus"))) throw new Fail("盘点单已提交");
+        List<String> sns = codes(req.require("checkSerialCode"));
+        List<Map<String, Object>> rows = req.db().where("erpCheckRow", "order_id", c.get("order_id"));
+        for (String sn : sns) {
+            boolean known = false;
+            for (Map<String, Object> r : rows) known |= sn.equals(r.get("serialCode"));
+            if (!known && req.db().first("erpGoodsDetail", "serialCode", sn) == null) throw new Fail("串号" + sn + "不存在");
+        }
+        for (String sn : sns) {
+            Map<String, Object> row = null;
+            for (Map<String, Object> r : rows) if (sn.equals(r.get("serialCode"))) row = r;
+            if (row == null) {
+                Map<String, Object> d = req.db().first("erpGoodsDetail", "serialCode", sn);
+                Map<String, Object> p = req.db().find("erpProduct", d.get("product_id"));
+                req.db().insert("erpCheckRow", Db.map("order_id", c.get("order_id"), "product_id", p.get("id"), "name", p.get("name"),
+                        "color", d.get("color"), "serialCode", sn, "num", 1, "autualNum", 0, "isMatch", 2));
+            } else if (Db.same(row.get("isMatch"), 0)) {
+                req.db().update("erpCheckRow", row.get("id"), Db.map("num", 1, "isMatch", 1));
+            }
+        }
+        return Reply.ok(null, "已保存");
     }
 
     // ---- suppliers and customers ----

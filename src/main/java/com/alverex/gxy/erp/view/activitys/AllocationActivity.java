@@ -214,7 +214,7 @@ public class AllocationActivity extends BaseERPActivity {
                 String storeName = object.getString("toStoreName");
                 // For an existing order, the target depot id comes from the order itself. Saving
                 // without picking again keeps it.
-                depotId = object.getString("store_id");
+                depotId = object.getString("toStore_id");
                 erpTvAllocationTreasury.setText(storeName);
                 String handsBy2 = object.getString("handsBy2");
                 erpTvAllocationAgent.setText(handsBy2);

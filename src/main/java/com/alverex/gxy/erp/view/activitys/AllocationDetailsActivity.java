@@ -74,8 +74,7 @@ public class AllocationDetailsActivity extends BaseERPActivity {
     private StaggeredGridLayoutManager staggeredGridLayoutManagerProdcut;
     private ArrayList<RetailProductBean> retailProductBeans;
     /**
-     * This starts from the "order_id" extra. A successful getOrderId reply replaces it with that
-     * reply's "result".
+     * The "order_id" extra.
      */
     private String order_id;
     @Override
@@ -90,26 +89,11 @@ public class AllocationDetailsActivity extends BaseERPActivity {
     }
 
     /**
-     * Reads the order id passed in by the list screen, then requests an order id from the server.
-     * On success the reply overwrites order_id.
+     * Reads the order id passed in by the list screen.
      */
     private void initView() {
         retailProductBeans = new ArrayList<>();
         order_id = getIntent().getStringExtra("order_id");
-
-
-        DoNet doNet = new DoNet() {
-            @Override
-            public void doWhat(String json, int i) {
-                boolean b = JsonUtil.jsonSuccess_msg(json);
-                if (b) {//请求成功，处理数据逻辑
-                    JSONObject jsonObject = (JSONObject) JSONObject.parse(json);
-                    order_id = jsonObject.getString("result");
-                }
-            }
-        };
-        RequestParams params = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/order/DBD/getOrderId.service");
-        doNet.doGet(params.toString(), this,  true);
     }
 
 
@@ -207,7 +191,7 @@ public class AllocationDetailsActivity extends BaseERPActivity {
                 }
             }
         };
-        RequestParams params = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/order/JHD/getOneOrder.service");
+        RequestParams params = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/order/DBD/getOneOrder.service");
         params.addParameter("order_id", order_id);
         doNet.doGet(params.toString(), this,  true);
     }

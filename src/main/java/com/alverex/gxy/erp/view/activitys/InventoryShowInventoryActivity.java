@@ -92,7 +92,7 @@ public class InventoryShowInventoryActivity extends BaseActivity {
         inventoryShowInventoryAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                loadData(0);
+                loadData(1);
             }
         }, erpRecrclerView);
         erpSwiperRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
