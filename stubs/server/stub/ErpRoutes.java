@@ -13,8 +13,8 @@ import java.util.Map;
  * ERP part of the stand-in: orders of every type (ids, save, list, detail, delete, audit), the stock
  * they move, the catalogue (categories, products, colours), suppliers, customers, pay types, ERP
  * depots and staff, stocktaking and serial-code history.
- * Tables: erpDepot (store_id: the stores that use the ERP; other rows of "store" carry headStore_id
- * for branches), erpProduct (level 1 brand / 2 series / 3 product: name, parent, hasSerialCode,
+ * Tables: erpDepot (store_id: the stores that use the ERP, besides those whose store.isErp is 1;
+ * branches carry store.headStore_id), erpProduct (level 1 brand / 2 series / 3 product: name, parent, hasSerialCode,
  * purPrice, salePrice, head), erpColor (name, head), erpSupplier (supplierName, supplierContact,
  * supplierPhone, remark, account, head), erpCustomer (customerName, customerPhone, head),
  * erpPayType (payType), erpRole (roleName), erpOrder (order_id, code JHD/THD/LSD/LTD/LHD/ZSD/HZD/
@@ -88,7 +88,7 @@ public final class ErpRoutes {
         s.route("erp/common/getListStoreNotUseErp", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> st : branches(req.db(), head(req))) {
-                if (req.db().first("erpDepot", "store_id", st.get("id")) == null) {
+                if (!usesErp(req.db(), st)) {
                     out.add(Db.map("id", st.get("id"), "name", st.get("storeName"), "contactPhone", st.get("contactPhone"),
                             "contact", st.get("contact"), "address", st.get("address"), "useErp", 0));
                 }
@@ -97,16 +97,16 @@ public final class ErpRoutes {
         });
         s.route("erp/common/addErp", req -> {
             Map<String, Object> st = branchOf(req, req.require("storeId"));
-            if (req.db().first("erpDepot", "store_id", st.get("id")) != null) throw new Fail("该门店已在ERP中");
+            if (usesErp(req.db(), st)) throw new Fail("该门店已在ERP中");
             req.db().insert("erpDepot", Db.map("store_id", st.get("id")));
             return Reply.ok(null, "添加成功");
         });
         s.route("erp/common/removeErp", req -> {
             Map<String, Object> st = branchOf(req, req.require("store_id"));
             if (Db.same(st.get("id"), head(req))) throw new Fail("总店不能解除");
-            Map<String, Object> d = req.db().first("erpDepot", "store_id", st.get("id"));
-            if (d == null) throw new Fail("该门店未使用ERP");
-            req.db().delete("erpDepot", d.get("id"));
+            if (!usesErp(req.db(), st)) throw new Fail("该门店未使用ERP");
+            for (Map<String, Object> d : req.db().where("erpDepot", "store_id", st.get("id"))) req.db().delete("erpDepot", d.get("id"));
+            req.db().update("store", st.get("id"), Db.map("isErp", 0));
             return Reply.ok(null, "解除成功");
         });
         s.route("erp/product/listLevel", ErpRoutes::categoryTree);
@@ -257,7 +257,7 @@ public final class ErpRoutes {
         s.route("store/getBranchStore/all", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> st : branches(req.db(), head(req))) {
-                if (req.db().first("erpDepot", "store_id", st.get("id")) != null) out.add(storeView(st));
+                if (usesErp(req.db(), st)) out.add(storeView(st));
             }
             return out;
         });
@@ -722,6 +722,11 @@ public final class ErpRoutes {
     }
 
     // ---- depots, catalogue, staff ----
+
+    /** In the ERP: listed in erpDepot or opened through 开通ERP (store.isErp). */
+    static boolean usesErp(Db db, Map<String, Object> st) {
+        return db.first("erpDepot", "store_id", st.get("id")) != null || Db.same(st.get("isErp"), 1);
+    }
 
     static boolean inHead(Db db, Object store, Object head) {
         for (Map<String, Object> st : branches(db, head)) if (Db.same(st.get("id"), store)) return true;
