@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alverex.gxy.R;
+import com.alverex.gxy.activitys.Main2Activity;
 import com.telnolin.module_member.activity.*;
 import com.telnolin.module_member.activity.card.*;
 import com.telnolin.module_member.activity.label.*;
@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
-/** Member marketing from the hub the workbench opens (/module2/member/MemberActivity). */
+/** Member marketing from the hub the workbench opens (会员营销 → ARouter /module2/member/MemberActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class MemberTest {
@@ -55,7 +55,10 @@ public class MemberTest {
 
     @Test
     public void hubListsMembersWithCounters() throws Exception {
-        Activity hub = hub();
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        assertTrue(openMenu(main, "会员管理") instanceof MemberActivity); // inside the grouped card 门店经营
+        Activity hub = openMenu(main, "会员营销");
+        waitUntil("members", () -> texts(hub).contains("陈静(静静)"));
         List<String> t = texts(hub);
         assertTrue(t.toString(), t.contains("会员等级:白银会员") && t.contains("VIP") && t.contains("手机号码：13700002001"));
         long regular = StubServer.db().where("member", m -> "1".equals(String.valueOf(m.get("store_id")))
@@ -257,11 +260,10 @@ public class MemberTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Logs in as the merchant and opens the member hub the way the workbench does. */
+    /** Logs in as the merchant and opens the member hub from the workbench card 会员营销. */
     static Activity hub() throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
-        ARouter.getInstance().build("/module2/member/MemberActivity").navigation();
-        Activity hub = next(MemberActivity.class);
+        Activity hub = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "会员营销");
+        assertTrue(hub instanceof MemberActivity);
         waitUntil("members", () -> texts(hub).contains("陈静(静静)"));
         return hub;
     }
