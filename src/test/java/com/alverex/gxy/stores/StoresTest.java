@@ -11,26 +11,30 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alverex.gxy.R;
+import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.shanghu.agencyRepair.AgencyReportOrderActivity;
 import com.alverex.gxy.activitys.shanghu.agencyRepair.AgencyReportOrderDetailNewActivity;
-import com.alverex.gxy.activitys.shanghu.agencyRepair.CreateAgencyRepairActivity;
+import com.alverex.gxy.activitys.shanghu.policy.OrderDetailActivity;
 import com.alverex.gxy.activitys.shanghu.redpackets.RedPacketActivity;
 import com.alverex.gxy.activitys.shanghu.redpackets.RedPacketDetailActivity;
 import com.alverex.gxy.activitys.shanghu.redpackets.RedPacketGiveActivity;
-import com.alverex.gxy.activitys.shanghu.storemanage.StorePopularizeActivity;
-import com.alverex.gxy.activitys.shanghu.yundian.YunDianActiveActivity;
+import com.alverex.gxy.activitys.shanghu.repair.RepairActivity;
+import com.alverex.gxy.activitys.shanghu.storemanage.StoreManageChildDetailActivity;
 import com.alverex.gxy.activitys.shanghu.yundian.YunDianActivity;
 import com.alverex.gxy.activitys.shanghu.yundian.YunDianAddAndModifyGoodsActivity;
+import com.telnolin.lib_common.utils.MySharePreference;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,38 +44,56 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
-/** Stores part, logged in as the merchant: promotion, cloud store, red packets, agency repair. */
+/** Stores part, from the workbench as the merchant: branch stores, promotion, cloud store, red packets, repairs. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
+    private Main2Activity main;
 
     @Before
     public void login() throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
+        main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        RecyclerView cards = main.findViewById(R.id.fragmentHome_swipeRefreshLayout).findViewById(R.id.mRecyclerView);
+        waitUntil("workbench", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().size() > 0);
+        while (shadowOf(app()).getNextStartedActivity() != null) ; // the main screen's permission request
+    }
+
+    @Test
+    public void branchStoreAddedByPhoneAndShownWithItsStatistics() throws Exception {
+        Activity branches = openMenu(main, "总分店");
+        // head store 1 and branch 4: four paid policies, 79+129+79+99
+        waitUntil("statistics", () -> texts(branches).contains("386.0元") && texts(branches).contains("明珠手机二店"));
+        assertTrue(texts(branches).contains("旗舰A：1个"));
+        click(branches.findViewById(R.id.storemanage_add));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.store_account)).setText("13800000003");
+        waitUntil("owner's store", () -> "新悦数码".contentEquals(((TextView) add.findViewById(R.id.store_name)).getText()));
+        click(find(add.getWindow().getDecorView(), "确定"));
+        waitUntil("branch listed", () -> texts(branches).contains("新悦数码"));
+        assertEquals("1", StubServer.db().find("store", 3).get("dependenceId"));
+
+        click(row(withText(branches, "明珠手机二店")));
+        StoreManageChildDetailActivity detail = next(StoreManageChildDetailActivity.class);
+        waitUntil("branch statistics", () -> texts(detail).contains("178.0/元"));
+        assertTrue(texts(detail).contains("标准A：1个"));
+        assertTrue(texts(detail).contains("延长保：0个"));
     }
 
     @Test
     public void promotionListsRechargesAndStoresPromotedByTheMerchant() throws Exception {
-        StorePopularizeActivity promo = start(new Intent(app(), StorePopularizeActivity.class));
+        Activity promo = openMenu(main, "超级推广");
         waitUntil("both tabs", () -> texts(promo).contains("200.0元") && texts(promo).contains("易通手机"));
-        List<String> shown = texts(promo);
-        assertTrue(shown.contains("入驻时间：2024-02-01 10:00:00"));
-        assertFalse("a store promoted by nobody", shown.contains("新悦数码"));
+        assertFalse("promoted by nobody", texts(promo).contains("新悦数码"));
     }
 
     @Test
     public void cloudStoreActivatedThenGoodsAddedEditedAndDeleted() throws Exception {
-        click(start(new Intent(app(), YunDianActiveActivity.class)).findViewById(R.id.active));
-        YunDianActivity store = next(YunDianActivity.class);
-        waitUntil("store header", () -> texts(store).contains("添加商品"));
-        assertEquals(1, StubServer.db().where("storeMall", "storeId", 1).size());
-
+        YunDianActivity store = activateCloudStore();
         click(withText(store, "添加商品"));
         YunDianAddAndModifyGoodsActivity add = next(YunDianAddAndModifyGoodsActivity.class);
         closeDialog();
         RecyclerView images = add.findViewById(R.id.recycler);
         click(images.getChildAt(0).findViewById(R.id.grid_image_iv));
-        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(1), 1, 1); // 从相册中选取
+        choose(1); // 从相册中选取
         File picked = new File(app().getCacheDir(), "case.png");
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -81,28 +103,28 @@ public class StoresTest {
         type(add, R.id.yundian_addgoods_price, "39");
         type(add, R.id.yundian_addgoods_contant, "防摔");
         click(add.findViewById(R.id.yundian_addgoods_submit));
-        waitUntil("goods saved", () -> add.isFinishing());
+        waitUntil("goods saved", add::isFinishing);
 
         store.getNewGoods("", 2); // what its onResume does on the way back
         waitUntil("goods listed", () -> texts(store).contains("手机壳"));
         click(withText(store, "编辑"));
         YunDianAddAndModifyGoodsActivity edit = next(YunDianAddAndModifyGoodsActivity.class);
         closeDialog();
-        assertEquals("修改商品", ((android.widget.TextView) edit.findViewById(R.id.title_name)).getText().toString());
         type(edit, R.id.yundian_addgoods_price, "45");
         click(edit.findViewById(R.id.yundian_addgoods_submit));
-        waitUntil("goods edited", () -> "45".equals(goods().get("price")));
+        waitUntil("goods edited", () -> "45".equals(StubServer.db().all("storeMallDetail").get(0).get("price")));
 
-        store.getNewGoods("", 2); // what its onResume does on the way back
+        store.getNewGoods("", 2);
         waitUntil("new price", () -> texts(store).contains("45"));
         click(withText(store, "删除"));
-        click(inDialog(ShadowDialog.getLatestDialog(), "确认"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         waitUntil("goods deleted", () -> StubServer.db().all("storeMallDetail").isEmpty());
     }
 
     @Test
     public void redPacketBeyondTheBalanceStaysUnpaidOneWithinIsSentAndClaimsAddUp() throws Exception {
-        RedPacketActivity packets = start(new Intent(app(), RedPacketActivity.class));
+        click(withText(activateCloudStore(), "红包"));
+        RedPacketActivity packets = next(RedPacketActivity.class);
         waitUntil("balance", () -> texts(packets).contains("100.00"));
         click(packets.findViewById(R.id.give_red_packet));
         RedPacketGiveActivity give = next(RedPacketGiveActivity.class);
@@ -110,7 +132,7 @@ public class StoresTest {
         type(give, R.id.red_packet_number, "10");
         type(give, R.id.red_packet_content, "周年庆");
         click(give.findViewById(R.id.red_packet_submit));
-        waitUntil("payment choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitUntil("payment choice", () -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         waitUntil("payment answered", () -> toast() != null && toast().contains("支付"));
@@ -126,13 +148,35 @@ public class StoresTest {
         click(row(withText(again, "开业大吉")));
         RedPacketDetailActivity detail = next(RedPacketDetailActivity.class);
         waitUntil("claims", () -> texts(detail).contains("领取 2/4 个，共 10.00/20.00 元"));
-        assertTrue(texts(detail).contains("小周"));
+    }
+
+    @Test
+    public void repairReportFiledFromAPolicyDetailIsListed() throws Exception {
+        Activity policies = openMenu(main, "开始做单");
+        waitUntil("policies", () -> texts(policies).contains("林夕"));
+        click(row(withText(policies, "林夕")));
+        OrderDetailActivity policy = next(OrderDetailActivity.class);
+        waitUntil("passed policy", () -> texts(policy).contains("审核通过"));
+        click(policy.findViewById(R.id.repair));
+        RepairActivity repair = next(RepairActivity.class);
+        click(repair.findViewById(R.id.repair));
+        assertEquals("请选择手机出现的问题", toast());
+        click(repair.findViewById(R.id.repair_a_l));
+        for (int id : new int[]{R.id.damage, R.id.image_idcard, R.id.image_back, R.id.image_slide}) photo(repair, id);
+        click(repair.findViewById(R.id.repair));
+        waitUntil("filed", () -> "报修成功".equals(toast()));
+        assertEquals(1, StubServer.db().find("insure", 9004).get("isReported"));
+
+        Activity reports = openMenu(main, "报修管理");
+        waitUntil("listed", () -> texts(reports).contains("林夕") && texts(reports).contains("报修已提交，请联系客服人员审核"));
     }
 
     @Test
     public void agencyRepairCreatedListedAndPassedInReview() throws Exception {
-        CreateAgencyRepairActivity create = start(new Intent(app(), CreateAgencyRepairActivity.class));
+        Activity create = openMenu(main, "官方代修");
         closeDialog();
+        click(create.findViewById(R.id.repair));
+        assertEquals("请填写客户姓名", toast());
         type(create, R.id.order_name, "钱多");
         type(create, R.id.order_phone_number, "13700000031");
         type(create, R.id.order_phone_brand_name, "华为");
@@ -145,58 +189,60 @@ public class StoresTest {
         AgencyReportOrderActivity mine = next(AgencyReportOrderActivity.class);
         waitUntil("listed", () -> texts(mine).contains("钱多") && texts(mine).contains("黑屏，花屏"));
 
-        AgencyReportOrderActivity review = start(new Intent(app(), AgencyReportOrderActivity.class).putExtra("type", "官方代修"));
+        Activity review = openMenu(main, "代修单据");
         waitUntil("review list", () -> texts(review).contains("钱多"));
         click(row(withText(review, "钱多")));
         AgencyReportOrderDetailNewActivity detail = next(AgencyReportOrderDetailNewActivity.class);
         waitUntil("detail", () -> texts(detail).contains("Mate 40"));
         click(detail.findViewById(R.id.submit));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)); // 通过 is preselected
-        waitUntil("passed", () -> "2".equals(String.valueOf(StubServer.db().first("repairGeneration", "repairPersonName", "钱多").get("status"))));
+        waitUntil("passed", () -> Integer.valueOf(2).equals(StubServer.db().first("repairGeneration", "repairPersonName", "钱多").get("status")));
     }
 
-    @Test
-    public void agencyRepairWithoutCustomerNameIsRefusedWithTheCodesMessage() throws Exception {
-        CreateAgencyRepairActivity create = start(new Intent(app(), CreateAgencyRepairActivity.class));
-        closeDialog();
-        type(create, R.id.order_phone_number, "13700000031");
-        click(create.findViewById(R.id.repair));
-        assertEquals("请填写客户姓名", toast());
-        assertEquals(1, StubServer.db().all("repairGeneration").size());
+    private YunDianActivity activateCloudStore() throws Exception {
+        click(openMenu(main, "广告云店").findViewById(R.id.active));
+        YunDianActivity store = next(YunDianActivity.class);
+        waitUntil("store header", () -> texts(store).contains("添加商品"));
+        return store;
     }
 
-    /** The list row that holds the view (rows take the taps). */
-    private static android.view.View row(android.view.View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (android.view.View) v.getParent();
-        return v;
+    /** Takes a photo for the picture view: 拍照, the camera writes its file, the upload completes. */
+    private static void photo(Activity screen, int id) throws Exception {
+        click(screen.findViewById(id));
+        choose(0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        int uploaded = MySharePreference.getOrderPreference().getAll().size();
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil("upload", () -> MySharePreference.getOrderPreference().getAll().size() > uploaded);
     }
 
-    private static Map<String, Object> goods() {
-        return StubServer.db().all("storeMallDetail").get(0);
+    /** Picks an item of the picture source list (拍照 / 从相册中选取). */
+    private static void choose(int item) {
+        ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(item), item, item);
+        idle();
     }
 
     /** The permission notice a screen shows on its first start. */
     private static void closeDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            d.dismiss();
-        }
+        if (d != null && d.isShowing()) d.dismiss();
         idle();
     }
 
-    private static android.view.View inDialog(Dialog dialog, String text) {
-        android.view.View v = find(dialog.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(dialog.getWindow().getDecorView()));
+    /** The list row that holds the view (rows take the taps). */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }

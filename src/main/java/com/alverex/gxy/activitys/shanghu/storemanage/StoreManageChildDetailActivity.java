@@ -405,7 +405,6 @@ public class StoreManageChildDetailActivity extends BaseActivity implements View
                 List<StoreOrderStatistics.ListBean> list = statistics.getList();
                 for (int i = 0, size = list.size(); i < size; i++) {
                     StoreOrderStatistics.ListBean listBean = list.get(i);
-                    storedetail_today_orders0.setText("延长保：" + listBean.getTotalNum() + "个");
 
                     // The numeric id is turned into a string to match the string cases. Ids not
                     // listed here leave their rows at the zero values set above.
