@@ -6,42 +6,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
-import com.alverex.gxy.activitys.shanghu.agencyRepair.AgencyReportOrderActivity;
-import com.alverex.gxy.activitys.shanghu.agencyRepair.AgencyReportOrderDetailNewActivity;
+import com.alverex.gxy.activitys.shanghu.agencyRepair.*;
 import com.alverex.gxy.activitys.shanghu.policy.OrderDetailActivity;
-import com.alverex.gxy.activitys.shanghu.redpackets.RedPacketActivity;
-import com.alverex.gxy.activitys.shanghu.redpackets.RedPacketDetailActivity;
-import com.alverex.gxy.activitys.shanghu.redpackets.RedPacketGiveActivity;
+import com.alverex.gxy.activitys.shanghu.redpackets.*;
 import com.alverex.gxy.activitys.shanghu.repair.RepairActivity;
 import com.alverex.gxy.activitys.shanghu.storemanage.StoreManageChildDetailActivity;
-import com.alverex.gxy.activitys.shanghu.yundian.YunDianActivity;
-import com.alverex.gxy.activitys.shanghu.yundian.YunDianAddAndModifyGoodsActivity;
+import com.alverex.gxy.activitys.shanghu.yundian.*;
 import com.telnolin.lib_common.utils.MySharePreference;
-
 import java.io.File;
 import java.nio.file.Files;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
 import stub.StubServer;
 
 /** Stores part, from the workbench as the merchant: branch stores, promotion, cloud store, red packets, repairs. */
@@ -206,7 +192,7 @@ public class StoresTest {
         return store;
     }
 
-    /** Takes a photo for the picture view: 拍照, the camera writes its file, the upload completes. */
+    /** 拍照 for the picture view: the camera writes its file, the upload completes. */
     private static void photo(Activity screen, int id) throws Exception {
         click(screen.findViewById(id));
         choose(0);
@@ -218,21 +204,18 @@ public class StoresTest {
         waitUntil("upload", () -> MySharePreference.getOrderPreference().getAll().size() > uploaded);
     }
 
-    /** Picks an item of the picture source list (拍照 / 从相册中选取). */
     private static void choose(int item) {
         ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getChildAt(item), item, item);
         idle();
     }
 
-    /** The permission notice a screen shows on its first start. */
     private static void closeDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.dismiss();
         idle();
     }
 
-    /** The list row that holds the view (rows take the taps). */
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
