@@ -92,11 +92,10 @@ public class AddOrUpdateTicketActivity extends BaseActivity {
                     if (bean.getCardList().size() < 1){
                         findViewById(R.id.tvNoCard).setVisibility(View.VISIBLE);
                     }
-                } else {
-                    llALLSelectCard.setVisibility(bean.getCardList().size() > 0 ? View.VISIBLE : View.GONE);
                 }
-                // Checking the switch also runs its listener, which sets llALLSelectCard
-                // visibility to match.
+                // In the detail view the switch is hidden, and a hidden switch reports no change to
+                // its listener, so the card section is shown here in both views.
+                llALLSelectCard.setVisibility(bean.getCardList().size() > 0 ? View.VISIBLE : View.GONE);
                 sbAllocationCard.setChecked(bean.getCardList().size() > 0);
                 List<TicketInfoBean.CardListBean> list = bean.getCardList();
                 mBaseQuickAdapter.setNewData(list);
@@ -123,8 +122,8 @@ public class AddOrUpdateTicketActivity extends BaseActivity {
                 public void doWhat(String json, int id) {
                     if (!JsonUtil.jsonSuccess_msg(json)) return;
                     UIUtils.t(GsonUtil.getResult(json), false, 2);
-                    // 666 tells the caller that the list changed.
-                    setResult(666);
+                    // 777, as after an edit: the detail screen that opened this one closes too.
+                    setResult(777);
                     finish();
                 }
             };
@@ -149,8 +148,8 @@ public class AddOrUpdateTicketActivity extends BaseActivity {
                 // returns. The response must therefore arrive after initAll has finished.
                 getDataForNet();
                 titleBar.getCenterTextView().setText("修改券包详情");
-                // The delete button appears only when editing an order ticket package.
-                if (type != 1) {
+                // The delete button appears only when editing a ticket package (not an order one).
+                if (type == 1) {
                     btnDeleteLevel.setVisibility(View.VISIBLE);
                 }
 
