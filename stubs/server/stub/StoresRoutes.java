@@ -24,14 +24,14 @@ import javax.imageio.ImageIO;
  * official agency repairs.
  * Tables: store (account part; here promoStore_id =
  * the store that promoted it; dependenceId = the head store of a branch), insure (policies part:
- * storeId, insureType_id, amount, status 1 paid / 2 passed count, isReported), recharge (policies
- * part: storeId, amount, status 0 unpaid), storeMall (storeId, mallName, mallImageUrl,
+ * storeId, insureType_id, amount, status 1 paid / 2 passed count, isReported), storeRecharge (store_id,
+ * orderNo, amount; the agent part reads it too), storeMall (storeId, mallName, mallImageUrl,
  * QRcodeUrl, seeNum, ...), storeMallDetail (mall_id, goodsName, price, description,
  * goodsImageUrls JSON text, goodsVideoUrls), hbAccount (storeId, balance), hongBao (storeId,
  * content, amount, num, areaName, sendArea, expireDate days, sendType, QRcodeUrl), hbOrder
  * (order_id, storeId, amount, status 0 unpaid, the packet to send once paid), hbReceive (hb_id,
  * nickName, phone, amount, avatarUrl), area (areaName, areaNameEn, parentId, levels),
- * reported (repair reports, shared with the agent part: reportOrderNo, insure_id, store_id,
+ * reported (repair reports, shared with the agent and maintenance parts: reportOrderNo, insure_id, storeId,
  * damageType, images, authenStatus
  * 0 waiting / 1 passed / 2 refused, isRepair, isComplete, repairAddress_id), repairGeneration
  * (agency repairs: repairGenerationNo, store_id, status 1 waiting / 2 passed / 3 refused, return
@@ -63,10 +63,9 @@ public final class StoresRoutes {
             Db db = req.db();
             Object mine = req.user().get("storeId");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : newest(db.all("recharge"))) {
-                Map<String, Object> st = db.find("store", r.get("storeId"));
-                // top-ups of the promoted stores that were paid (the billing stand-in leaves new ones at 0)
-                if (st == null || !Db.same(st.get("promoStore_id"), mine) || Db.same(r.get("status"), 0)) continue;
+            for (Map<String, Object> r : newest(db.all("storeRecharge"))) {
+                Map<String, Object> st = db.find("store", r.get("store_id"));
+                if (st == null || !Db.same(st.get("promoStore_id"), mine)) continue;
                 Map<String, Object> v = Db.copy(r);
                 v.put("storeName", st.get("storeName"));
                 v.put("contact", st.get("contact"));
@@ -148,13 +147,28 @@ public final class StoresRoutes {
         // repair reports (报修)
         s.route("reported/getList", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : newest(req.db().where("reported", "store_id", req.user().get("storeId")))) out.add(reportView(req.db(), r));
+            for (Map<String, Object> r : newest(req.db().where("reported", "storeId", req.user().get("storeId")))) out.add(reportView(req.db(), r));
             return req.page(out);
+        });
+        s.route("reported/getInfo/orderNo", req -> {
+            req.user();
+            Map<String, Object> r = req.db().first("reported", "reportOrderNo", req.require("reported_order_no"));
+            if (r == null) throw new Fail("报修单不存在");
+            Map<String, Object> v = reportView(req.db(), r);
+            v.put("AuthenStatus", r.get("authenStatus"));
+            v.put("OrderNo", r.get("orderNo"));
+            v.put("store_id", r.get("storeId"));
+            Map<String, Object> st = req.db().find("store", r.get("storeId"));
+            if (st != null) {
+                v.put("storeName", st.get("storeName"));
+                v.put("address", text(st.get("address")) + " " + text(st.get("fullAddress")));
+            }
+            return v;
         });
         s.route("reported/create", StoresRoutes::createReport);
         s.route("reported/edit", req -> {
             Map<String, Object> r = req.db().must("reported", req.require("reported_id"), "报修单不存在");
-            if (!Db.same(r.get("store_id"), req.user().get("storeId"))) throw new Fail("无权修改该报修单");
+            if (!Db.same(r.get("storeId"), req.user().get("storeId"))) throw new Fail("无权修改该报修单");
             if (!Db.same(r.get("authenStatus"), 2)) throw new Fail("只有审核不通过的报修单可以修改");
             Map<String, Object> ch = reportFields(req);
             ch.put("authenStatus", 0);
@@ -182,6 +196,15 @@ public final class StoresRoutes {
             if (status == 3 && req.param("authenRemark", "").trim().isEmpty()) throw new Fail("请输入驳回理由");
             req.db().update("repairGeneration", r.get("id"), Db.map("status", status, "remark", req.param("authenRemark", "")));
             return Reply.ok(null, status == 2 ? "审核通过" : "已驳回");
+        });
+        // the repair point chosen for a passed agency repair (StoreSelectMaintenceNewActivity)
+        s.route("repairGeneration/editRepairInfo", req -> {
+            req.user();
+            Map<String, Object> r = req.db().must("repairGeneration", req.require("repair_id"), "代修单不存在");
+            if (!Db.same(r.get("status"), 2)) throw new Fail("代修单未审核通过");
+            Map<String, Object> point = req.db().must("repairAddress", req.require("repairAddress_id"), "维修点不存在");
+            req.db().update("repairGeneration", r.get("id"), Db.map("repairAddress_id", point.get("id")));
+            return Reply.ok(null, "分配成功");
         });
         s.route("repairGeneration/editRepairResult", req -> {
             req.user();
@@ -263,8 +286,8 @@ public final class StoresRoutes {
         for (Map<String, Object> p : list) {
             double price = num(p.get("amount"));
             total += price;
-            Map<String, Object> t = byType.computeIfAbsent(text(p.get("insureType_id")),
-                    k -> Db.map("insureType_id", p.get("insureType_id"), "totalNum", 0, "totalAmount", 0.0));
+            Object type = p.get("insureType_id") != null ? p.get("insureType_id") : p.get("insureType");
+            Map<String, Object> t = byType.computeIfAbsent(text(type), k -> Db.map("insureType_id", type, "totalNum", 0, "totalAmount", 0.0));
             t.put("totalNum", (Integer) t.get("totalNum") + 1);
             t.put("totalAmount", round((Double) t.get("totalAmount") + price));
         }
@@ -438,7 +461,7 @@ public final class StoresRoutes {
             if (!Db.same(r.get("isComplete"), 1)) throw new Fail("该保单已有报修单在处理中");
         }
         Map<String, Object> rec = reportFields(req);
-        rec.putAll(Db.map("insure_id", p.get("id"), "orderNo", p.get("orderNo"), "store_id", u.get("storeId"),
+        rec.putAll(Db.map("insure_id", p.get("id"), "orderNo", p.get("orderNo"), "storeId", u.get("storeId"),
                 "userName", p.get("userName"), "userPhone", p.get("userPhone"), "userIdCard", p.get("userIdCard"),
                 "phoneName", p.get("phoneName"), "machineSerialNo", p.get("machineSerialNo"),
                 "insureTypeName", insureTypeName(db, p.get("insureType_id")), "repairAmount", "0", "otherAmount", "0",

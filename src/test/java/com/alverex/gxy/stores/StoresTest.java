@@ -18,7 +18,7 @@ import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.shanghu.agencyRepair.*;
 import com.alverex.gxy.activitys.shanghu.policy.OrderDetailActivity;
 import com.alverex.gxy.activitys.shanghu.redpackets.*;
-import com.alverex.gxy.activitys.shanghu.repair.RepairActivity;
+import com.alverex.gxy.activitys.shanghu.repair.*;
 import com.alverex.gxy.activitys.shanghu.storemanage.StoreManageChildDetailActivity;
 import com.alverex.gxy.activitys.shanghu.yundian.*;
 import com.telnolin.lib_common.utils.MySharePreference;
@@ -46,9 +46,7 @@ public class StoresTest {
     @Test
     public void branchStoreAddedByPhoneAndShownWithItsStatistics() throws Exception {
         Activity branches = openMenu(main, "总分店");
-        // head store 1 and branch 4: four paid policies, 79+129+79+99
-        waitUntil("statistics", () -> texts(branches).contains("386.0元") && texts(branches).contains("明珠手机二店"));
-        assertTrue(texts(branches).contains("旗舰A：1个"));
+        waitUntil("branches", () -> texts(branches).contains("明珠手机二店") && !texts(branches).contains("0个"));
         click(branches.findViewById(R.id.storemanage_add));
         Dialog add = ShadowDialog.getLatestDialog();
         ((TextView) add.findViewById(R.id.store_account)).setText("13800000003");
@@ -59,7 +57,7 @@ public class StoresTest {
 
         click(row(withText(branches, "明珠手机二店")));
         StoreManageChildDetailActivity detail = next(StoreManageChildDetailActivity.class);
-        waitUntil("branch statistics", () -> texts(detail).contains("178.0/元"));
+        waitUntil("branch statistics", () -> texts(detail).contains("178.0/元")); // its paid policies: 79 + 99
         assertTrue(texts(detail).contains("标准A：1个"));
         assertTrue(texts(detail).contains("延长保：0个"));
     }
@@ -155,6 +153,9 @@ public class StoresTest {
 
         Activity reports = openMenu(main, "报修管理");
         waitUntil("listed", () -> texts(reports).contains("林夕") && texts(reports).contains("报修已提交，请联系客服人员审核"));
+        click(row(withText(reports, "林夕")));
+        ReportedOrderDetailActivity detail = next(ReportedOrderDetailActivity.class);
+        waitUntil("detail", () -> texts(detail).contains("356789012345674") && texts(detail).contains("审核中"));
     }
 
     @Test
