@@ -324,7 +324,9 @@ public final class StoresRoutes {
                 "mallName", st.get("storeName"), "mallImageUrl", "", "address", st.get("address"),
                 "fullAddress", st.get("fullAddress"), "contactPhone", st.get("contactPhone"), "area_id", st.get("id"),
                 "description", "", "seeNum", 0));
-        db.update("storeMall", mall.get("id"), Db.map("QRcodeUrl", "https://img.merchant.example/mall/" + mall.get("id") + ".png"));
+        String key = "mall/" + mall.get("id") + ".png";
+        db.insert("upload", Db.map("key", key, "contentType", "image/png", "bytes", codeImage(key)));
+        db.update("storeMall", mall.get("id"), Db.map("QRcodeUrl", "https://img.merchant.example/" + key));
         return Reply.ok(mall, "云店开通成功");
     }
 
@@ -391,7 +393,7 @@ public final class StoresRoutes {
         return Reply.ok(Db.map("id", o.get("id"), "order_id", o.get("order_id"), "amount", amount), "余额不足，请支付");
     }
 
-    /** A plain square standing in for the packet's QR code (its id written in the middle). */
+    /** A plain square standing in for a QR code (what it names written in the middle). */
     private static byte[] codeImage(Object id) {
         BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();

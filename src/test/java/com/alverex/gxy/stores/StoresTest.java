@@ -24,6 +24,7 @@ import com.alverex.gxy.activitys.shanghu.yundian.*;
 import com.telnolin.lib_common.utils.MySharePreference;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -156,6 +157,21 @@ public class StoresTest {
         click(row(withText(reports, "林夕")));
         ReportedOrderDetailActivity detail = next(ReportedOrderDetailActivity.class);
         waitUntil("detail", () -> texts(detail).contains("356789012345674") && texts(detail).contains("审核中"));
+    }
+
+    @Test
+    public void refusedRepairReportEditedGoesBackToReviewWithItsPhotos() throws Exception {
+        Activity reports = openMenu(main, "报修管理");
+        waitUntil("refused report", () -> texts(reports).contains("审核已驳回"));
+        click(row(withText(reports, "陈晨")).findViewById(R.id.iv_edit));
+        RepairActivity repair = next(RepairActivity.class);
+        waitUntil("refusal shown", () -> texts(repair).contains("照片不清晰"));
+        click(repair.findViewById(R.id.repair));
+        waitUntil("resubmitted", () -> "报修成功".equals(toast()));
+        Map<String, Object> report = StubServer.db().find("reported", 9001);
+        assertEquals(0, report.get("authenStatus"));
+        assertEquals("https://img.merchant.example/rp/2.png", report.get("idCardImage"));
+        assertEquals("https://img.merchant.example/rp/4.png", report.get("sideImage"));
     }
 
     @Test

@@ -366,9 +366,9 @@ public class RepairActivity extends CheckPermissionActivity {
                         showPicture(imageBack3, backImage3);
                     } else {
                         damageImage = detail.getDamageImage();
-                        idCardImage = detail.getBackImage();
-                        backImage = detail.getSideImage();
-                        sideImage = detail.getIdCardImage();
+                        idCardImage = detail.getIdCardImage();
+                        backImage = detail.getBackImage();
+                        sideImage = detail.getSideImage();
                         MySharePreference.setOrder(saveNameD + "onload", damageImage);
                         MySharePreference.setOrder(saveNameI + "onload", idCardImage);
                         MySharePreference.setOrder(saveNameB + "onload", backImage);
