@@ -21,6 +21,8 @@ import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.bean.HomeMenu;
 import com.alverex.gxy.utils.MySharePreference;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telnolin.lib_common.base.BaseDoNet;
+import com.telnolin.lib_common.utils.LoginUtil;
 import com.facebook.soloader.SoLoader;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -67,6 +69,13 @@ public final class TestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // LoginUtil and BaseDoNet's re-login refuse a login within a second of their last one until their
+            // handler lets them again; a test that ended within that second left them refusing
+            for (Class<?> c : new Class<?>[]{LoginUtil.class, BaseDoNet.class}) {
+                Field loginAllowed = c.getDeclaredField("flag");
+                loginAllowed.setAccessible(true);
+                loginAllowed.setBoolean(null, true);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -240,8 +249,8 @@ public final class TestSupport {
      */
     public static Activity openMenu(Main2Activity main, String menuName) throws ClassNotFoundException {
         RecyclerView cards = main.findViewById(R.id.fragmentHome_swipeRefreshLayout).findViewById(R.id.mRecyclerView);
+        waitUntil("workbench menus", () -> !menus(cards).isEmpty()); // the loaded list replaces the adapter's
         List<HomeMenu> menus = menus(cards);
-        waitUntil("workbench menus", () -> !menus.isEmpty());
         for (int i = 0; i < menus.size(); i++) {
             if (menuName.equals(menus.get(i).getMenuName())) {
                 tap(cards, i);
