@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
  * goodsImageUrls JSON text, goodsVideoUrls), hbAccount (storeId, balance), hongBao (storeId,
  * content, amount, num, areaName, sendArea, expireDate days, sendType, QRcodeUrl), hbOrder
  * (order_id, storeId, amount, status 0 unpaid, the packet to send once paid), hbReceive (hb_id,
- * nickName, phone, amount, avatarUrl), area (areaName, areaNameEn, parentId, levels),
+ * nickName, phone, amount, avatarUrl), area (account part),
  * reported (repair reports, shared with the agent and maintenance parts: reportOrderNo, insure_id, storeId,
  * damageType, images, authenStatus
  * 0 waiting / 1 passed / 2 refused, isRepair, isComplete, repairAddress_id), repairGeneration

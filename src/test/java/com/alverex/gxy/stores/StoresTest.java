@@ -54,7 +54,7 @@ public class StoresTest {
         waitUntil("owner's store", () -> "新悦数码".contentEquals(((TextView) add.findViewById(R.id.store_name)).getText()));
         click(find(add.getWindow().getDecorView(), "确定"));
         waitUntil("branch listed", () -> texts(branches).contains("新悦数码"));
-        assertEquals("1", StubServer.db().find("store", 3).get("dependenceId"));
+        assertEquals("1", StubServer.db().find("store", 9003).get("dependenceId"));
 
         click(row(withText(branches, "明珠手机二店")));
         StoreManageChildDetailActivity detail = next(StoreManageChildDetailActivity.class);
