@@ -189,7 +189,7 @@ public final class TabsRoutes {
 
     /** A membership order for the template, unpaid until a payment is confirmed. */
     private static Map<String, Object> order(Db db, Map<String, Object> u, Map<String, Object> t, String payType, String platform) {
-        Map<String, Object> o = db.insert("levelOrder", Db.map("template_id", t.get("id"), "templateType", t.get("templateType"),
+        Map<String, Object> o = db.insert("levelOrder", Db.map("template_id", t.get("template_id"), "templateType", t.get("templateType"),
                 "packageType", t.get("packageType"), "amount", t.get("amount"), "payType", payType, "platform", platform,
                 "status", 0, "userId", u.get("id"), "storeId", u.get("storeId")));
         return db.update("levelOrder", o.get("id"), Db.map("orderNo",

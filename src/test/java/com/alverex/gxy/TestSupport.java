@@ -234,8 +234,8 @@ public final class TestSupport {
      */
     public static Activity openMenu(Main2Activity main, String menuName) throws ClassNotFoundException {
         RecyclerView cards = main.findViewById(R.id.fragmentHome_swipeRefreshLayout).findViewById(R.id.mRecyclerView);
+        waitUntil("workbench menus", () -> !menus(cards).isEmpty());
         List<HomeMenu> menus = menus(cards);
-        waitUntil("workbench menus", () -> !menus.isEmpty());
         for (int i = 0; i < menus.size(); i++) {
             if (menuName.equals(menus.get(i).getMenuName())) {
                 tap(cards, i);

@@ -5,14 +5,16 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.AgentApplyActivity;
 import com.alverex.gxy.activitys.DaiLiQueryActivity;
 import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.UpgradeMembershipActivity;
+import com.alverex.gxy.activitys.UserInfoChangeActivity;
 import com.alverex.gxy.activitys.invoice.InvoiceDetailActivity;
 import com.alverex.gxy.activitys.invoice.InvoiceListActivity;
 import com.alverex.gxy.activitys.invoice.InvoiceOrderActivity;
@@ -31,23 +33,30 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
-/** The personal centre's screens, each started with the intent the personal tab sends. */
+/** The personal centre and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 
-    static <T extends Activity> T open(Class<T> screen) throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
-        return start(new Intent(app(), screen));
+    /** Logs in as the merchant, shows the personal tab and taps the row (or button) with the given id. */
+    static <T extends Activity> T open(int row, Class<T> screen) throws Exception {
+        Main2Activity main = personalTab();
+        click(main.findViewById(row));
+        return next(screen);
+    }
+
+    static Main2Activity personalTab() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        MainTabsTest.tap(withText(main, "个人中心"));
+        return main;
     }
 
     static SheZhiActivity settings() throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
-        return start(new Intent(app(), SheZhiActivity.class).putExtra("userData", "明珠手机店," + MERCHANT));
+        return open(R.id.personal2_shezhi, SheZhiActivity.class);
     }
 
     @Test
     public void agentApplicationIsStoredAndAnEmptyNameIsRefused() throws Exception {
-        AgentApplyActivity apply = open(AgentApplyActivity.class);
+        AgentApplyActivity apply = open(R.id.personal2_apply, AgentApplyActivity.class);
         click(apply.findViewById(R.id.btn_submit));
         assertEquals("用户名不能为空！", toast());
         type(apply, R.id.et_name, "王五");
@@ -59,7 +68,7 @@ public class PersonalCentreTest {
 
     @Test
     public void agentQueryFiltersTheCitiesByName() throws Exception {
-        DaiLiQueryActivity query = open(DaiLiQueryActivity.class);
+        DaiLiQueryActivity query = open(R.id.personal2_query, DaiLiQueryActivity.class);
         type(query, R.id.baodanquery_search, "杭州");
         idle();
         assertTrue(texts(query).contains("16100"));
@@ -68,9 +77,9 @@ public class PersonalCentreTest {
 
     @Test
     public void membershipOrderStaysUnpaidWhenAlipayDoesNotPay() throws Exception {
-        UpgradeMembershipActivity upgrade = open(UpgradeMembershipActivity.class);
+        UpgradeMembershipActivity upgrade = open(R.id.llMember, UpgradeMembershipActivity.class);
         waitUntil("the templates", () -> texts(upgrade).contains("年度会员"));
-        NewsAndServicesTest.tap(withText(upgrade, "年度会员"));
+        MainTabsTest.tap(withText(upgrade, "年度会员"));
         click(upgrade.findViewById(R.id.btnSubmit));
         Dialog platform = ShadowDialog.getLatestDialog();
         click(platform.findViewById(R.id.red_packet_zhifubao_ll));
@@ -81,6 +90,21 @@ public class PersonalCentreTest {
         assertEquals("alipay", order.get("payType"));
         assertEquals(0, ((Number) order.get("status")).intValue());
         assertEquals("会员商户", StubServer.db().find("user", 1).get("userLevel"));
+    }
+
+    @Test
+    public void storeInfoEditedAndShownAgain() throws Exception {
+        Main2Activity main = personalTab();
+        click(main.findViewById(R.id.personal_head));
+        UserInfoChangeActivity info = next(UserInfoChangeActivity.class);
+        assertTrue(texts(info).contains("明珠手机店"));
+        click(info.findViewById(R.id.relativeLayout_name));
+        android.app.AlertDialog input = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.dialog_et_input)).setText("明珠通讯旗舰店");
+        click(input.getButton(DialogInterface.BUTTON_NEGATIVE)); // 确定
+        waitUntil("the new name", () -> "明珠通讯旗舰店".equals(StubServer.db().find("store", 1).get("storeName")));
+        click(main.findViewById(R.id.personal_head));
+        assertTrue(texts(next(UserInfoChangeActivity.class)).contains("明珠通讯旗舰店"));
     }
 
     @Test
@@ -120,12 +144,14 @@ public class PersonalCentreTest {
 
     @Test
     public void invoiceRequestedForAnUninvoicedRechargeThenListedWithItsDetail() throws Exception {
-        InvoiceListActivity invoices = open(InvoiceListActivity.class);
+        Main2Activity main = personalTab();
+        click(main.findViewById(R.id.tvInvoice));
+        InvoiceListActivity invoices = next(InvoiceListActivity.class);
         click(invoices.findViewById(R.id.title_right_txt));
         NotInvoiceOrderActivity recharges = next(NotInvoiceOrderActivity.class);
         waitUntil("the paid recharges", () -> texts(recharges).contains("CZ2024080100001"));
         assertFalse(texts(recharges).contains("CZ2024082000003")); // another store's
-        NewsAndServicesTest.tap(withText(recharges, "CZ2024080100001"));
+        MainTabsTest.tap(withText(recharges, "CZ2024080100001"));
         click(recharges.findViewById(R.id.title_right_txt));
         InvoiceOrderActivity request = next(InvoiceOrderActivity.class);
         assertTrue(texts(request).contains("500.0"));
@@ -136,10 +162,11 @@ public class PersonalCentreTest {
         click(request.findViewById(R.id.submit));
         waitUntil("the invoice", () -> !StubServer.db().all("storeInvoice").isEmpty());
 
-        InvoiceListActivity again = start(new Intent(app(), InvoiceListActivity.class));
+        click(main.findViewById(R.id.tvInvoice));
+        InvoiceListActivity again = next(InvoiceListActivity.class);
         waitUntil("the invoice in the list", () -> texts(again).contains("FP00000001"));
         assertTrue(texts(again).contains("待开票"));
-        NewsAndServicesTest.tap(withText(again, "FP00000001"));
+        MainTabsTest.tap(withText(again, "FP00000001"));
         InvoiceDetailActivity detail = next(InvoiceDetailActivity.class);
         waitUntil("the detail", () -> texts(detail).contains("500元"));
         assertTrue(texts(detail).contains("91110105MA0000000X"));

@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.WebViewActivity;
+import com.alverex.gxy.activitys.shanghu.policy.PolicyCenterActivity;
+import com.alverex.gxy.erp.view.activitys.RestockingActivity;
 import com.alverex.gxy.fragment.news.study.StudyModuleActivity;
 
 import org.junit.Test;
@@ -19,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The information tab (college articles, categories, publicity posts) and the services tab. */
+/** The workbench (cards, grouped cards, web cards), the information tab (college, categories, publicity) and the services tab. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsAndServicesTest {
+public class MainTabsTest {
 
     /** Taps the view as a finger does: the nearest one that takes clicks (a list row, a tab) gets it. */
     static void tap(View v) {
@@ -44,8 +46,30 @@ public class NewsAndServicesTest {
     }
 
     @Test
+    public void workbenchCardOpensItsScreen() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        assertTrue(openMenu(main, "开始做单") instanceof PolicyCenterActivity);
+    }
+
+    @Test
+    public void cardOfAGroupedCardOpensItsScreen() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        assertTrue(openMenu(main, "进货退货") instanceof RestockingActivity); // only inside 进销存
+
+    }
+
+    @Test
+    public void webCardOpensItsPage() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        Activity page = openMenu(main, "商户学院");
+        waitUntil("the page", () -> loadedUrl(page) != null);
+        assertEquals("https://api.merchant.example/weixinTest/new_file.html", loadedUrl(page));
+    }
+
+    @Test
     public void studyListNewestFirstAndACategoryShowsOnlyItsArticles() throws Exception {
         Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        tap(withText(main, "汇机资讯"));
         waitUntil("the college list", () -> texts(main).contains("操作流程：如何申请发票"));
         assertTrue(texts(main).contains("210人阅读"));
         click(main.findViewById(R.id.tvGd));
