@@ -21,6 +21,8 @@ import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.bean.HomeMenu;
 import com.alverex.gxy.utils.MySharePreference;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telnolin.lib_common.base.BaseDoNet;
+import com.telnolin.lib_common.utils.LoginUtil;
 import com.facebook.soloader.SoLoader;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -54,6 +56,11 @@ public final class TestSupport {
         StubServer.reset();
         // Fresco's native loader has no library dir under Robolectric
         SoLoader.setInTestMode();
+        fresh();
+    }
+
+    /** Clears what libraries keep in statics from an earlier test of the same JVM. */
+    private static void fresh() {
         // utilcode keeps the application of an earlier test: give it this one
         com.blankj.utilcode.util.Utils.init(app());
         // ButterKnife ignores clicks until its main-thread handler enables them again; a test that ended
@@ -62,6 +69,13 @@ public final class TestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // LoginUtil and BaseDoNet's re-login refuse a login within a second of their last one until their
+            // handler lets them again; a test that ended within that second left them refusing
+            for (Class<?> c : new Class<?>[]{LoginUtil.class, BaseDoNet.class}) {
+                Field loginAllowed = c.getDeclaredField("flag");
+                loginAllowed.setAccessible(true);
+                loginAllowed.setBoolean(null, true);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -101,6 +115,7 @@ public final class TestSupport {
 
     /** Starts the manifest's launcher activity, as Android does. */
     public static Activity launch() throws ClassNotFoundException {
+        fresh();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher in the manifest", launch);
         return start(launch);
@@ -234,7 +249,7 @@ public final class TestSupport {
      */
     public static Activity openMenu(Main2Activity main, String menuName) throws ClassNotFoundException {
         RecyclerView cards = main.findViewById(R.id.fragmentHome_swipeRefreshLayout).findViewById(R.id.mRecyclerView);
-        waitUntil("workbench menus", () -> !menus(cards).isEmpty());
+        waitUntil("workbench menus", () -> !menus(cards).isEmpty()); // the loaded list replaces the adapter's
         List<HomeMenu> menus = menus(cards);
         for (int i = 0; i < menus.size(); i++) {
             if (menuName.equals(menus.get(i).getMenuName())) {
