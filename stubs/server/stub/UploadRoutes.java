@@ -2,6 +2,7 @@ package stub;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -28,6 +29,20 @@ public final class UploadRoutes {
                     + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
             req.db().insert("upToken", Db.map("token", token, "bucket", bucket, "userId", u.get("id")));
             return token;
+        });
+        // signed addresses of files in the private bucket: one per uploaded key asked for
+        s.route("system/qiniu/getPrivateUrlList", req -> {
+            List<String> urls = new ArrayList<>();
+            for (String key : req.require("urls").replaceAll("^\\[|\\]$", "").split(",")) {
+                key = key.trim();
+                if (key.startsWith("http")) {
+                    urls.add(key);
+                    continue;
+                }
+                if (req.db().first("upload", "key", key) == null) throw new Fail("文件不存在: " + key);
+                urls.add("http://imagepri.merchant.example/" + key + "?e=" + (System.currentTimeMillis() / 1000 + 3600));
+            }
+            return urls;
         });
         // the SDK's zone query: which hosts take uploads for this bucket
         s.raw("v2/query", req -> {
