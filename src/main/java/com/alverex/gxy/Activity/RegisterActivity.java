@@ -3,7 +3,7 @@ package com.alverex.gxy.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.ActivityManager;
+import com.alverex.gxy.activitys.report.Register2Activity;
 import com.alverex.gxy.common.BaseActivity;
 
 /**

@@ -241,6 +241,15 @@ public class BaoDan implements Serializable {
         return orderNo;
     }
 
+    // older screens name the policy id and number so
+    public String getId() {
+        return insure_id;
+    }
+
+    public String getOrderNO() {
+        return orderNo;
+    }
+
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }

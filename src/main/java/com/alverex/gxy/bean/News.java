@@ -9,6 +9,7 @@ public class News {
     private String title;
     private String author;
     private String createdDate;
+    private String news_id;
 
     public String getLogo() {
         return logo;
@@ -40,5 +41,13 @@ public class News {
 
     public void setCreatedDate(String createdDate) {
         this.createdDate = createdDate;
+    }
+
+    public String getNews_id() {
+        return news_id;
+    }
+
+    public void setNews_id(String news_id) {
+        this.news_id = news_id;
     }
 }

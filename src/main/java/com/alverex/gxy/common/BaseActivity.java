@@ -461,6 +461,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    // older screens pass their type text and other-phone row, which this picker leaves to them
+    protected void selectPhone(android.widget.TextView typeContent, android.widget.LinearLayout otherPhone) {
+        selectPhone();
+    }
+
     /**
      * Same as selectPhone, except that an empty catalogue is reloaded through loadPhoneData2.
      */

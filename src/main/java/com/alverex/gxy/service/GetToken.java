@@ -3,7 +3,7 @@ package com.alverex.gxy.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 获取token的服务

@@ -1,7 +1,7 @@
 package com.alverex.gxy.Activity.Shanghu.BaoDan;
 
 import android.graphics.Bitmap;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,10 +15,10 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.DoNet;
-import com.alverex.gxy.Utils.ImageAndVideoUrl;
-import com.alverex.gxy.Utils.ImageUtil;
-import com.alverex.gxy.Utils.JsonUtil;
+import com.telnolin.lib_common.utils.DoNet;
+import com.alverex.gxy.utils.ImageAndVideoUrl;
+import com.alverex.gxy.utils.ImageUtil;
+import com.telnolin.lib_common.utils.JsonUtil;
 import com.alverex.gxy.bean.BaoDan;
 import com.alverex.gxy.common.BaseActivity;
 
@@ -159,7 +159,6 @@ public class BaoDanDetailActivity extends BaseActivity {
                 }
             }
 
-            @Override
             public void doAfter(int id) {
 
             }

@@ -1,8 +1,8 @@
 package com.alverex.gxy.Activity.Shanghu.BaoDan;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alverex.gxy.R;
-import com.alverex.gxy.View.ClearWriteEditText;
-import com.alverex.gxy.View.MultiLineRadioGroup;
+import com.telnolin.lib_common.view.ClearWriteEditText;
+import com.alverex.gxy.views.MultiLineRadioGroup;
 import com.suke.widget.SwitchButton;
 
 /**

@@ -1,7 +1,7 @@
 package com.alverex.gxy.Activity.Shanghu.BaoDan;
 
 import android.graphics.Bitmap;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -16,15 +16,15 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.ChoiseImage2;
-import com.alverex.gxy.Utils.DoNet;
-import com.alverex.gxy.Utils.ImageUtil;
-import com.alverex.gxy.Utils.InputUtils;
-import com.alverex.gxy.Utils.JsonUtil;
-import com.alverex.gxy.Utils.LogUtil;
-import com.alverex.gxy.Utils.MySharePreference;
-import com.alverex.gxy.Utils.QiNiuUtils2;
-import com.alverex.gxy.View.ClearWriteEditText;
+import com.alverex.gxy.utils.ChoiseImage2;
+import com.telnolin.lib_common.utils.DoNet;
+import com.alverex.gxy.utils.ImageUtil;
+import com.alverex.gxy.utils.InputUtils;
+import com.telnolin.lib_common.utils.JsonUtil;
+import com.telnolin.lib_common.utils.LogUtil;
+import com.alverex.gxy.utils.MySharePreference;
+import com.alverex.gxy.utils.QiNiuUtils2;
+import com.telnolin.lib_common.view.ClearWriteEditText;
 import com.alverex.gxy.common.ActivityManager;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.common.BaseBaoDanActivity;
@@ -133,7 +133,6 @@ public class YanChangBaoActivity extends BaseBaoDanActivity {
                 MySharePreference.setOrder("orderNo",orderNo);
             }
 
-            @Override
             public void doAfter(int id) {
             }
         };
@@ -156,7 +155,7 @@ public class YanChangBaoActivity extends BaseBaoDanActivity {
             }
 
             @Override
-            public void doWithPhoneInsureType(String insureType) {
+            public void doWithPhoneInsureType(int insureType) {
 
 
             }
@@ -302,7 +301,6 @@ public class YanChangBaoActivity extends BaseBaoDanActivity {
                                     }
                                 }
 
-                                @Override
                                 public void doAfter(int id) {
 
                                 }
@@ -315,7 +313,6 @@ public class YanChangBaoActivity extends BaseBaoDanActivity {
                         }
                     }
 
-                    @Override
                     public void doAfter(int id) {
 
                     }

@@ -3,7 +3,7 @@ package com.alverex.gxy.Activity.Shanghu.BaoDan;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -20,16 +20,16 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alverex.gxy.R;
-import com.alverex.gxy.Utils.ChoiseImage2;
-import com.alverex.gxy.Utils.DoNet;
-import com.alverex.gxy.Utils.ImageUtil;
-import com.alverex.gxy.Utils.InputUtils;
-import com.alverex.gxy.Utils.JsonUtil;
-import com.alverex.gxy.Utils.LogUtil;
-import com.alverex.gxy.Utils.MySharePreference;
-import com.alverex.gxy.Utils.QiNiuUtils2;
-import com.alverex.gxy.Utils.TypeUtil;
-import com.alverex.gxy.View.ClearWriteEditText;
+import com.alverex.gxy.utils.ChoiseImage2;
+import com.telnolin.lib_common.utils.DoNet;
+import com.alverex.gxy.utils.ImageUtil;
+import com.alverex.gxy.utils.InputUtils;
+import com.telnolin.lib_common.utils.JsonUtil;
+import com.telnolin.lib_common.utils.LogUtil;
+import com.alverex.gxy.utils.MySharePreference;
+import com.alverex.gxy.utils.QiNiuUtils2;
+import com.alverex.gxy.utils.TypeUtil;
+import com.telnolin.lib_common.view.ClearWriteEditText;
 import com.alverex.gxy.common.ActivityManager;
 import com.alverex.gxy.common.BaseActivity;
 import com.alverex.gxy.common.BaseBaoDanActivity;
@@ -167,7 +167,6 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
                 MySharePreference.setOrder("orderNo",orderNo);
             }
 
-            @Override
             public void doAfter(int what) {
 
             }
@@ -189,7 +188,7 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
             }
 
             @Override
-            public void doWithPhoneInsureType(String phoneInsureType) {
+            public void doWithPhoneInsureType(int phoneInsureType) {
                 phoneContent = TypeUtil.getOrderBwith1(phoneInsureType);
                 // Drops any pending update before posting a new one. Several calls within 100 ms
                 // therefore show only the last value.
@@ -200,20 +199,20 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
         yiwaibaoBtn1.setChecked(true);
         // Set by hand because checking the button before the listener is attached does not run it.
         // The value must match the btn1 case below.
-        insuranceType="15";
+        insuranceType=15;
         yiwaibaoRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // An id not listed here leaves insuranceType unchanged.
                 switch (i){
                     case  R.id.yiwaibao_btn1:
-                        insuranceType="15";
+                        insuranceType=15;
                         break;
                     case  R.id.yiwaibao_btn2:
-                        insuranceType="16";
+                        insuranceType=16;
                         break;
                     case  R.id.yiwaibao_btn3:
-                        insuranceType="18";
+                        insuranceType=18;
                         break;
                 }
             }
@@ -351,7 +350,6 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
                                     }
                                 }
 
-                                @Override
                                 public void doAfter(int what) {
 
                                 }
@@ -362,7 +360,6 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
                         }
                     }
 
-                    @Override
                     public void doAfter(int what) {
 
                     }
