@@ -307,15 +307,13 @@ public final class MemberRoutes {
             return v;
         });
         s.route("member/cardRole/getStoreCardRoleInfo", req -> {
-            req.user();
-            Map<String, Object> r = roles(req.db(), req.db().must("store", req.require("store_id"), "门店不存在").get("id"));
+            Map<String, Object> r = roles(req.db(), branch(req).get("id"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (String[] role : ROLES) out.add(Db.map("name", role[0], "nameEnglish", role[1], "type", AccountRoutes.num(r.get(role[1]))));
             return out;
         });
         s.route("member/cardRole/editStoreCardRole", req -> {
-            req.user();
-            Map<String, Object> r = roles(req.db(), req.db().must("store", req.require("store_id"), "门店不存在").get("id"));
+            Map<String, Object> r = roles(req.db(), branch(req).get("id"));
             Map<String, Object> changes = new LinkedHashMap<>();
             for (String[] role : ROLES) {
                 String v = req.param(role[1]);
@@ -355,6 +353,13 @@ public final class MemberRoutes {
         Map<String, Object> r = req.db().find(table, id);
         if (r == null || !Db.same(r.get("store_id"), storeId(req))) throw new Fail(msg);
         return r;
+    }
+
+    /** The caller's store or one of its branch stores (dependenceId = the head store). */
+    private static Map<String, Object> branch(Req req) {
+        Map<String, Object> st = req.db().find("store", req.require("store_id"));
+        if (st == null || !(Db.same(st.get("id"), storeId(req)) || Db.same(st.get("dependenceId"), storeId(req)))) throw new Fail("门店不存在");
+        return st;
     }
 
     private static Map<String, Object> member(Req req, String userId) {

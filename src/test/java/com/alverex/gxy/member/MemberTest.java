@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
+import com.alverex.gxy.activitys.shanghu.storemanage.StoreManageChildActivity;
 import com.telnolin.module_member.activity.*;
 import com.telnolin.module_member.activity.card.*;
 import com.telnolin.module_member.activity.label.*;
@@ -248,14 +248,16 @@ public class MemberTest {
 
     @Test
     public void couponRoleSwitchSaved() throws Exception {
-        // the hub's 权限 lists the branch stores (StoreManageChildActivity, stores part), whose row opens this
-        hub();
-        JurisdictionActivity roles = start(new Intent(app(), JurisdictionActivity.class).putExtra("store_id", "4"));
+        click(hub().findViewById(R.id.member_jurisdiction));
+        StoreManageChildActivity stores = next(StoreManageChildActivity.class);
+        waitUntil("branch stores", () -> texts(stores).contains("明珠手机二店"));
+        click(row(stores, "明珠手机二店"));
+        JurisdictionActivity roles = next(JurisdictionActivity.class);
         waitUntil("roles", () -> texts(roles).contains("发放优惠券"));
         tap(row(roles, "发放优惠券").findViewById(R.id.sbJurisdictionFlag));
         click(right(roles));
         waitUntil("saved", () -> "保存成功".equals(toast()));
-        assertEquals("0", String.valueOf(StubServer.db().first("cardRole", "store_id", 4).get("sendCard")));
+        assertEquals("0", String.valueOf(StubServer.db().first("cardRole", "store_id", 9004).get("sendCard")));
     }
 
     // ------------------------------------------------------------------ helpers
