@@ -3,7 +3,6 @@ package com.alverex.gxy.erp;
 import static com.alverex.gxy.TestSupport.*;
 import static com.alverex.gxy.erp.ErpOrdersTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -189,9 +188,10 @@ public class ErpStockTest {
     public void staffWithoutAccountShowsMessage() throws Exception {
         merchant();
         StaffManageActivity staff = menu("员工管理");
+        int users = StubServer.db().all("user").size();
         ShadowToast.reset();
         click(staff.findViewById(R.id.erp_btn_add));
         assertEquals("请输入员工登录账号", toast());
-        assertNull(StubServer.db().first("user", "trueName", ""));
+        assertEquals(users, StubServer.db().all("user").size());
     }
 }
