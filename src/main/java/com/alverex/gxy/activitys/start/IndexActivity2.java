@@ -50,7 +50,7 @@ public class IndexActivity2 extends AppCompatActivity {
   private void isFirst() {
     if (MySharePreference.isFirst(this)) {
       handler.removeCallbacksAndMessages(null);
-      startActivity(new Intent(this, LeaderActivity2.class));
+      startActivity(new Intent(this, LeaderActivity.class));
       closeCurrentActivity();
     } else {
       if (!doLogin(this)) {
