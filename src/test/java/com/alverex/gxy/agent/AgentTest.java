@@ -38,11 +38,17 @@ public class AgentTest {
 
     @Test
     public void agentApprovesAWaitingStore() throws Exception {
-        ShopDetailActivity detail = store("201");
-        assertTrue(texts(detail).contains("城南手机店"));
+        loginAs(AGENT, AGENT_PASSWORD);
+        CheckShopActivity list = start(new Intent(app(), CheckShopActivity.class));
+        row(list, "城南手机店");
+        ShopDetailActivity detail = next(ShopDetailActivity.class);
+        see(detail, "普通店");
         click(detail.findViewById(R.id.shopdetail_dealwith));
         dialogOk(); // 通过 is preselected
         waitUntil("store passed", () -> "1".equals(String.valueOf(stored("store", 201).get("authenStatus"))));
+        list.getCheckshopSearch().setText("城南");
+        android.view.View all = ((androidx.fragment.app.FragmentPagerAdapter) list.<androidx.viewpager.widget.ViewPager>findViewById(R.id.checkshop_viewPager).getAdapter()).getItem(0).getView();
+        waitUntil("shown as passed", () -> texts(all).contains("审核通过") && !texts(all).contains("待审核"));
     }
 
     @Test
