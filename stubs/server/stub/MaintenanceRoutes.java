@@ -9,7 +9,8 @@ import java.util.Map;
  * Maintenance part of the stand-in: repair points (near a location), repair orders made from
  * approved repair reports, the repair point's work on them (begin, records, finish, return), the
  * agent's review of a finished order, return addresses, the progress timeline and courier
- * tracking. Tables: repairAddress (repair points: repairName, repairPhone, repairAddress, lat, lng,
+ * tracking. A report (table reported, stores part) gets repairAddress_id and repair_id when a point
+ * is set, isRepair 1 when the repair begins and isComplete 1 when it is done. Tables: repairAddress (repair points: repairName, repairPhone, repairAddress, lat, lng,
  * remark, generation 1 for official agency repair, userId = the repair point's account, user type
  * 6), repair (reported_id, repairAddress_id, isRepair 0 waiting / 1 begun, isComplete, agentStatus
  * 0 / 1 approved / 2 sent to another point, sendType, sendExpressOrder, sendDate, receive*,
@@ -59,6 +60,7 @@ public final class MaintenanceRoutes {
             Map<String, Object> repair = ownRepair(req);
             if (AccountRoutes.num(repair.get("isRepair")) != 0) throw new Fail("该维修单已开始维修");
             req.db().update("repair", repair.get("id"), Db.map("isRepair", 1));
+            req.db().update("reported", repair.get("reported_id"), Db.map("isRepair", 1));
             node(req.db(), repair, "维修点开始维修");
             return Reply.ok(null, "开始维修成功");
         });
@@ -93,7 +95,10 @@ public final class MaintenanceRoutes {
                     "repairProjectName", req.require("repairProjectName"),
                     "machineSerialNo", req.param("machineSerialNo", ""),
                     "repairResultImg", req.param("repairResultImg", ""), "isComplete", done ? 1 : 0));
-            if (done) node(req.db(), repair, "维修完成，等待审核");
+            if (done) {
+                req.db().update("reported", repair.get("reported_id"), Db.map("isComplete", 1));
+                node(req.db(), repair, "维修完成，等待审核");
+            }
             return Reply.ok(null, done ? "维修完成" : "保存成功");
         });
         s.route("repair/fix/editReveiveInfo", req -> {
@@ -208,11 +213,13 @@ public final class MaintenanceRoutes {
             repair = db.insert("repair", Db.map("reported_id", rep.get("id"), "repairAddress_id", point.get("id"),
                     "isRepair", 0, "isComplete", 0, "agentStatus", 0, "isInfo", 0, "isArchive", 0,
                     "repairAmount", 0, "receiveAmount", 0));
-            db.update("reported", rep.get("id"), Db.map("isRepair", 1, "repair_id", String.valueOf(repair.get("id"))));
+            db.update("reported", rep.get("id"), Db.map("repairAddress_id", String.valueOf(point.get("id")),
+                    "repair_id", String.valueOf(repair.get("id"))));
             node(db, repair, "已分配维修点：" + point.get("repairName"));
         } else if (point != null && !Db.same(point.get("id"), repair.get("repairAddress_id"))) {
             if (AccountRoutes.num(repair.get("isRepair")) != 0) throw new Fail("维修点已开始维修，不能更换");
             db.update("repair", repair.get("id"), Db.map("repairAddress_id", point.get("id")));
+            db.update("reported", rep.get("id"), Db.map("repairAddress_id", String.valueOf(point.get("id"))));
             node(db, repair, "已更换维修点：" + point.get("repairName"));
         }
         String sendType = req.param("sendType");
@@ -247,6 +254,7 @@ public final class MaintenanceRoutes {
             }
             db.update("repair", repair.get("id"), Db.map("agentStatus", 2, "repairAddress_id", point.get("id"),
                     "isRepair", 0, "isComplete", 0));
+            db.update("reported", rep.get("id"), Db.map("repairAddress_id", String.valueOf(point.get("id")), "isRepair", 0, "isComplete", 0));
             node(db, repair, "维修单审核未通过，改派维修点：" + point.get("repairName"));
         } else {
             throw new Fail("审核状态错误");

@@ -5,11 +5,11 @@ import static com.alverex.gxy.agent.Ui.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alverex.gxy.R;
+import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.dailishang.*;
 import com.alverex.gxy.activitys.dailishang.datastatistics.*;
 
@@ -28,18 +28,19 @@ import stub.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 
-    private static ShopDetailActivity store(String id) throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        // as the store list's rows open it
-        ShopDetailActivity detail = start(new Intent(app(), ShopDetailActivity.class).putExtra("type", 1).putExtra("storeIdGet", id));
+    /** A store's detail from the agent's store list. */
+    private static ShopDetailActivity store(String name) throws Exception {
+        CheckShopActivity list = (CheckShopActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "店铺列表");
+        list.getCheckshopSearch().setText(name);
+        row(list, name);
+        ShopDetailActivity detail = next(ShopDetailActivity.class);
         see(detail, "普通店");
         return detail;
     }
 
     @Test
     public void agentApprovesAWaitingStore() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        CheckShopActivity list = start(new Intent(app(), CheckShopActivity.class));
+        CheckShopActivity list = (CheckShopActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "店铺列表");
         row(list, "城南手机店");
         ShopDetailActivity detail = next(ShopDetailActivity.class);
         see(detail, "普通店");
@@ -53,7 +54,7 @@ public class AgentTest {
 
     @Test
     public void agentSetsTheFirstChargeAmount() throws Exception {
-        ShopDetailActivity detail = store("201");
+        ShopDetailActivity detail = store("城南手机店");
         click(detail.findViewById(R.id.shopdetail_firstmoney_btn));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.check_firstmoney_ed)).setText("99");
@@ -68,7 +69,7 @@ public class AgentTest {
 
     @Test
     public void storeTotalsForTheMonth() throws Exception {
-        ShopDetailActivity detail = store("202");
+        ShopDetailActivity detail = store("东方通讯");
         click(detail.findViewById(R.id.mdtj_tv));
         DailiStoreTotalActivity totals = next(DailiStoreTotalActivity.class);
         click(totals.findViewById(R.id.select));
@@ -82,8 +83,7 @@ public class AgentTest {
 
     @Test
     public void agentApprovesAMerchantsPolicy() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        CheckBaoDanActivity list = start(new Intent(app(), CheckBaoDanActivity.class));
+        CheckBaoDanActivity list = (CheckBaoDanActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "报单列表");
         row(list, "BD20240201");
         BaoDanAgentDetailActivity detail = next(BaoDanAgentDetailActivity.class);
         see(detail, "赵敏");
@@ -94,8 +94,7 @@ public class AgentTest {
 
     @Test
     public void agentRejectsARepairReport() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        RepairManageActivity list = start(new Intent(app(), RepairManageActivity.class).putExtra("type", "1"));
+        RepairManageActivity list = (RepairManageActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "报修列表");
         row(list, "BX20240201");
         RepairManageDetailActivity detail = next(RepairManageDetailActivity.class);
         see(detail, "BX20240201");
@@ -110,7 +109,7 @@ public class AgentTest {
 
     @Test
     public void statisticsTotalsMatchTheStoredPolicies() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
+        Main2Activity main = loginAs(AGENT, AGENT_PASSWORD);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         long sum = 0;
         for (Map<String, Object> i : StubServer.db().all("insure")) { // paid policies of today in the agent's city
@@ -122,7 +121,7 @@ public class AgentTest {
                 sum += (long) Double.parseDouble(String.valueOf(i.get("amount")));
             }
         }
-        NewDataStatisticsActivity stats = start(new Intent(app(), NewDataStatisticsActivity.class));
+        NewDataStatisticsActivity stats = (NewDataStatisticsActivity) openMenu(main, "数据统计");
         String expected = sum + "元";
         waitUntil("order total " + expected, () -> expected.equals(((TextView) stats.findViewById(R.id.tv_makeOrderMount)).getText().toString()));
         see(stats, "延长保");
@@ -130,8 +129,7 @@ public class AgentTest {
 
     @Test
     public void assessmentOfAStaffMember() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        AssessStatisticsActivity assess = start(new Intent(app(), AssessStatisticsActivity.class));
+        AssessStatisticsActivity assess = (AssessStatisticsActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "考核统计");
         waitUntil("staff sheet", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王客服"));
         TextView staff = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王客服");
         click(staff);
@@ -142,8 +140,7 @@ public class AgentTest {
 
     @Test
     public void searchWithNoMatchShowsNoData() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        CheckBaoDanActivity list = start(new Intent(app(), CheckBaoDanActivity.class));
+        CheckBaoDanActivity list = (CheckBaoDanActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "报单列表");
         see(list, "BD20240201");
         list.getCheckshopSearch().setText("BD20240206"); // a policy of a store in another city
         see(list, "符合要求的订单不存在哟！");

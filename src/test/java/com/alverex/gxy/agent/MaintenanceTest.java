@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.Activity;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.dailishang.*;
@@ -27,8 +27,7 @@ public class MaintenanceTest {
 
     @Test
     public void agentGivesAnApprovedReportTheNearestRepairPoint() throws Exception {
-        loginAs(AGENT, AGENT_PASSWORD);
-        RepairManageActivity list = start(new Intent(app(), RepairManageActivity.class).putExtra("type", "1"));
+        RepairManageActivity list = (RepairManageActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "报修列表");
         see(list, "BX20240202");
         click(withText(list, "选择维修点"));
         StoreSelectMaintenceActivity assign = next(StoreSelectMaintenceActivity.class);
@@ -43,13 +42,18 @@ public class MaintenanceTest {
         click(assign.findViewById(R.id.btn_submit));
         waitUntil("repair order", () -> StubServer.db().first("repair", "reported_id", 202) != null);
         assertEquals("601", String.valueOf(StubServer.db().first("repair", "reported_id", 202).get("repairAddress_id")));
-        assertEquals("1", String.valueOf(stored("reported", 202).get("isRepair")));
+        assertEquals("601", String.valueOf(stored("reported", 202).get("repairAddress_id")));
     }
 
     @Test
     public void merchantKeepsReturnAddresses() throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
-        HistoryAddressActivity book = start(new Intent(app(), HistoryAddressActivity.class));
+        Activity reports = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "报修管理");
+        see(reports, "BX20240203");
+        click(withText(reports, "维修信息"));
+        MaintenanceInformationActivity info = next(MaintenanceInformationActivity.class);
+        see(info, "朝阳快修中心");
+        click(info.findViewById(R.id.ll_back_address));
+        HistoryAddressActivity book = next(HistoryAddressActivity.class);
         see(book, "北京市朝阳区建国路81号");
         click(withText(book, "添加地址"));
         SendBackActivity add = next(SendBackActivity.class);
@@ -74,9 +78,8 @@ public class MaintenanceTest {
 
     @Test
     public void repairPointRepairsAndFinishes() throws Exception {
-        loginAs(POINT, "repair1234");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        MaintenancePointActivity orders = start(new Intent(app(), MaintenancePointActivity.class).putExtra("type", "维修单据"));
+        MaintenancePointActivity orders = (MaintenancePointActivity) openMenu(loginAs(POINT, "repair1234"), "维修单据");
         see(orders, "当前单据总数：1条");
         click(withText(orders, "开始维修"));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
@@ -111,9 +114,10 @@ public class MaintenanceTest {
 
     @Test
     public void merchantFollowsProgressAndCourier() throws Exception {
-        loginAs(MERCHANT, MERCHANT_PASSWORD);
-        RepairProgressActivity progress = start(new Intent(app(), RepairProgressActivity.class).putExtra("type", "2")
-                .putExtra("reported_id", "203").putExtra("sendExpressOrder", "SF1000000001"));
+        Activity reports = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "报修管理");
+        see(reports, "BX20240203");
+        click(withText(reports, "维修进度"));
+        RepairProgressActivity progress = next(RepairProgressActivity.class);
         see(progress, "手机已寄出，快递单号SF1000000001");
         List<String> shown = texts(progress);
         assertTrue(shown.indexOf("报修已提交") < shown.indexOf("已分配维修点：朝阳快修中心"));
@@ -127,8 +131,7 @@ public class MaintenanceTest {
 
     @Test
     public void repairPointOrdersByState() throws Exception {
-        loginAs(POINT, "repair1234");
-        MaintenancePointActivity orders = start(new Intent(app(), MaintenancePointActivity.class).putExtra("type", "维修单据"));
+        MaintenancePointActivity orders = (MaintenancePointActivity) openMenu(loginAs(POINT, "repair1234"), "维修单据");
         androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.checkshop_viewPager);
         androidx.fragment.app.FragmentPagerAdapter pages = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
         android.view.View waiting = pages.getItem(1).getView();
