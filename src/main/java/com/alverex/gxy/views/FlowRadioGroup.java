@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 /**
- * RadioGroup that puts its buttons in rows, wrapping when a row is full.
+ * RadioGroup that puts its buttons in rows, wrapping when a row is full. Children may keep the
+ * LinearLayout params their callers give them (RadioGroup converts foreign params to those), so only
+ * their margins are read.
  */
 public class FlowRadioGroup extends RadioGroup {
 
@@ -27,7 +29,7 @@ public class FlowRadioGroup extends RadioGroup {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (x + w > maxWidth && x > 0) {
@@ -51,7 +53,7 @@ public class FlowRadioGroup extends RadioGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (x + w > maxRight && x > getPaddingLeft()) {
