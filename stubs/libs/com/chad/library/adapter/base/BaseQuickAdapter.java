@@ -160,18 +160,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEnableLoadMore(boolean enable) {
+        int before = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
-        notifyDataSetChanged();
+        notifyLoadMoreRow(before);
     }
 
     public void loadMoreComplete() {
+        int before = getLoadMoreViewCount();
         mLoadMoreStatus = LOAD_DEFAULT;
-        notifyDataSetChanged();
+        notifyLoadMoreRow(before);
     }
 
     public void loadMoreFail() {
+        int before = getLoadMoreViewCount();
         mLoadMoreStatus = LOAD_FAIL;
-        notifyDataSetChanged();
+        notifyLoadMoreRow(before);
     }
 
     public void loadMoreEnd() {
@@ -179,9 +182,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreEnd(boolean gone) {
+        int before = getLoadMoreViewCount();
         mLoadMoreStatus = LOAD_END;
         mLoadEndGone = gone;
-        notifyDataSetChanged();
+        notifyLoadMoreRow(before);
+    }
+
+    /** A load-more state change touches only the load-more row, not the data rows above it. */
+    private void notifyLoadMoreRow(int before) {
+        int after = getLoadMoreViewCount();
+        int position = getHeaderLayoutCount() + mData.size();
+        if (before == after) {
+            if (after == 1) notifyItemChanged(position);
+        } else if (after == 1) {
+            notifyItemInserted(position);
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     private int getLoadMoreViewCount() {
