@@ -78,17 +78,6 @@ public final class PolicyRoutes {
         s.route("sms/getListSmsRechargeTemplate", req -> req.db().all("smsTemplate"));
         s.route("sms/smsRechargeOrder", PolicyRoutes::smsOrder);
         s.route("userLevel/recharge/createRechargeOrder", PolicyRoutes::beanOrder);
-        // private bucket links (policy photos, videos, signatures) made readable for an hour
-        s.route("system/qiniu/getPrivateUrlList", req -> {
-            req.user();
-            List<String> out = new ArrayList<>();
-            long deadline = System.currentTimeMillis() / 1000 + 3600;
-            for (String url : req.require("urls").split(",")) {
-                String key = url.replaceFirst("^https?://[^/]+/", "");
-                out.add(req.db().first("upload", "key", key) == null ? url : url + "?e=" + deadline);
-            }
-            return out;
-        });
     }
 
     // ---------------------------------------------------------------- types and phones
@@ -289,6 +278,7 @@ public final class PolicyRoutes {
             if (!end.isEmpty() && day.compareTo(end) > 0) continue;
             if (!insureType.equals("-1")) {
                 Map<String, Object> c = child(db, p.get("insureType_id"));
+                if (c == null) continue;
                 Object code = level.equals("2") ? ((Map<?, ?>) c.get("parent")).get("id") : c.get("id");
                 if (!Db.same(code, insureType)) continue;
             }

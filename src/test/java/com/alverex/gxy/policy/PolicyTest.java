@@ -212,12 +212,12 @@ public class PolicyTest {
 
     @Test
     public void listIsSearchedAndFilteredAndAnUnpaidPolicyPaid() throws Exception {
-        PolicyCenterActivity pc = centre("YW1", 0, 22, "YW2", 2, 15);
-        waitUntil("both rows", () -> texts(pc).containsAll(java.util.Arrays.asList("YW1", "YW2")));
-        type(pc, R.id.baodan_search, "YW2");
+        PolicyCenterActivity pc = centre("YW90001", 0, 22, "YW90002", 2, 15);
+        waitUntil("both rows", () -> texts(pc).containsAll(java.util.Arrays.asList("YW90001", "YW90002")));
+        type(pc, R.id.baodan_search, "YW90002");
         click(pc.findViewById(R.id.baodan_find));
         waitUntil("the search", () -> rows(pc, R.id.recyclerView) == 1);
-        assertTrue(texts(pc).contains("YW2"));
+        assertTrue(texts(pc).contains("YW90002"));
 
         type(pc, R.id.baodan_search, "");
         click(pc.findViewById(R.id.baodan_select));
@@ -225,12 +225,12 @@ public class PolicyTest {
         waitUntil("the types", () -> texts(filter).contains("旗舰B"));
         clickText(filter, "未支付");
         click(filter.findViewById(R.id.pop_search));
-        waitUntil("the filter", () -> rows(pc, R.id.recyclerView) == 1 && texts(pc).contains("YW1"));
+        waitUntil("the filter", () -> rows(pc, R.id.recyclerView) == 1 && texts(pc).contains("YW90001"));
 
         click(withText(pc, "未支付"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         waitUntil("the payment", () -> texts(pc).contains("已支付(待审核)"));
-        assertEquals("1", String.valueOf(StubServer.db().first("insure", "orderNo", "YW1").get("status")));
+        assertEquals("1", String.valueOf(StubServer.db().first("insure", "orderNo", "YW90001").get("status")));
         waitUntil("the balance", () -> text(pc, R.id.baodan_money).equals("851.00"));
     }
 
