@@ -278,6 +278,7 @@ public final class PolicyRoutes {
             if (!end.isEmpty() && day.compareTo(end) > 0) continue;
             if (!insureType.equals("-1")) {
                 Map<String, Object> c = child(db, p.get("insureType_id"));
+                if (c == null) continue;
                 Object code = level.equals("2") ? ((Map<?, ?>) c.get("parent")).get("id") : c.get("id");
                 if (!Db.same(code, insureType)) continue;
             }
