@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +22,11 @@ import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.bean.HomeMenu;
 import com.alverex.gxy.utils.MySharePreference;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telnolin.lib_common.base.BaseApplication;
 import com.telnolin.lib_common.base.BaseDoNet;
+import com.telnolin.lib_common.bean.StoreSelf;
+import com.telnolin.lib_common.bean.User;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telnolin.lib_common.utils.LoginUtil;
 import com.facebook.soloader.SoLoader;
 
@@ -61,11 +66,18 @@ public final class TestSupport {
 
     /** Clears what libraries keep in statics from an earlier test of the same JVM. */
     private static void fresh() {
-        // utilcode keeps the application of an earlier test: give it this one
-        com.blankj.utilcode.util.Utils.init(app());
-        // ButterKnife ignores clicks until its main-thread handler enables them again; a test that ended
-        // right after a click left them disabled for the next one
+        // a new process starts with no user or store in memory
+        BaseApplication.mUser = new User();
+        BaseApplication.mStore = new StoreSelf();
+        // utilcode keeps the screens and the application of an earlier test
+        ActivityUtils.finishAllActivities();
         try {
+            Field utilsApp = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
+            utilsApp.setAccessible(true);
+            utilsApp.set(null, null);
+            com.blankj.utilcode.util.Utils.init(app());
+            // ButterKnife ignores clicks until its main-thread handler enables them again; a test that ended
+            // right after a click left them disabled for the next one
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
@@ -211,6 +223,17 @@ public final class TestSupport {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The newest dialog on screen that holds the given view, or null. */
+    public static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -222,8 +245,9 @@ public final class TestSupport {
         launch();
         idleFor(2000);
         LoginActivity login = next(LoginActivity.class);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.tvPopPrivacy)); // 同意 the privacy terms
+        Dialog privacy = dialogWith(R.id.tvPopPrivacy);
+        if (privacy != null) {
+            click(privacy.findViewById(R.id.tvPopPrivacy)); // 同意 the privacy terms
         }
         View agree = login.findViewById(R.id.imgVersionName);
         if (!agree.isSelected()) {

@@ -29,8 +29,6 @@ import com.alverex.gxy.activitys.report.Report2;
 import com.alverex.gxy.activitys.start.AgreementActivity2;
 import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.common.MyApplication;
-import com.telnolin.lib_common.bean.StoreSelf;
-import com.telnolin.lib_common.bean.User;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -71,8 +69,6 @@ public class AccountTest {
     @Test
     public void coldStartWithASavedLoginRestoresTheUser() throws Exception {
         loginAs(MERCHANT, MERCHANT_PASSWORD);
-        MyApplication.mUser = new User();
-        MyApplication.mStore = new StoreSelf();
         StubServer.expireTokens();
         launch();
         idleFor(2000);

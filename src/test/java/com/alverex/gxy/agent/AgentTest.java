@@ -28,12 +28,6 @@ import stub.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 
-    @org.junit.Before
-    public void freshProcess() {
-        // the agent's login never loads a store: drop the one an earlier test left, as a new process would
-        com.telnolin.lib_common.base.BaseApplication.mStore = new com.telnolin.lib_common.bean.StoreSelf();
-    }
-
     /** A store's detail from the agent's store list. */
     private static ShopDetailActivity store(String name) throws Exception {
         CheckShopActivity list = (CheckShopActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "店铺列表");

@@ -75,7 +75,8 @@ public class ErpOrdersTest {
     }
 
     static void choose(int index) {
-        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.dialogChoose_RecyclerView);
+        waitUntil("the choice dialog", () -> dialogWith(R.id.dialogChoose_RecyclerView) != null);
+        RecyclerView rv = dialogWith(R.id.dialogChoose_RecyclerView).findViewById(R.id.dialogChoose_RecyclerView);
         waitUntil("choices", () -> rv.getChildCount() > index);
         click(rv.getChildAt(index).findViewById(R.id.dialogChooseItem_radioButton));
     }

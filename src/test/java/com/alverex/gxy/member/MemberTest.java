@@ -30,7 +30,6 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,15 +42,6 @@ import stub.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class MemberTest {
-
-    /** utilcode keeps this test's screens and application: a later test would start its screens from them. */
-    @After
-    public void closeScreens() throws Exception {
-        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
-        java.lang.reflect.Field app = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
-        app.setAccessible(true);
-        app.set(null, null);
-    }
 
     @Test
     public void hubListsMembersWithCounters() throws Exception {

@@ -162,7 +162,7 @@ public class StoresTest {
     @Test
     public void refusedRepairReportEditedGoesBackToReviewWithItsPhotos() throws Exception {
         Activity reports = openMenu(main, "报修管理");
-        waitUntil("refused report", () -> texts(reports).contains("审核已驳回"));
+        waitUntil("refused report with its customer", () -> texts(reports).contains("陈晨"));
         click(row(withText(reports, "陈晨")).findViewById(R.id.iv_edit));
         RepairActivity repair = next(RepairActivity.class);
         waitUntil("refusal shown", () -> texts(repair).contains("照片不清晰"));
