@@ -5,7 +5,7 @@ package com.telnolin.lib_common.bean;
  */
 public class User {
 
-    private String id;
+    private String id = ""; // "" until a login: BaseDoNet tells a first login from a lost session by it
     private String userName;
     private String trueName;
     private String storeId;

@@ -212,7 +212,13 @@ public class SmsTest {
         waitUntil("setting", () -> "09:00".equals(((TextView) send.findViewById(R.id.timeChoosed)).getText().toString()));
         click(send.findViewById(R.id.changeView));
         click(send.findViewById(R.id.everydayChoosed));
-        click(send.findViewById(R.id.choose_time));
+        waitUntil("the send times", () -> { // the dialog lists the times loaded by the time it opens
+            click(send.findViewById(R.id.choose_time));
+            AlertDialog times = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (times.getListView().getCount() > 2) return true;
+            times.dismiss();
+            return false;
+        });
         chooseItem(2); // 10:00
         pickTemplate(send, R.id.choose_model, R.id.one, 0);
         click(send.findViewById(R.id.commit));
