@@ -53,7 +53,7 @@ public class MemberTest {
         assertTrue(t.toString(), t.contains("会员等级:白银会员") && t.contains("VIP") && t.contains("手机号码：13700002001"));
         long regular = StubServer.db().where("member", m -> "1".equals(String.valueOf(m.get("store_id")))
                 && !"潜在会员".equals(m.get("type"))).size();
-        assertEquals(String.valueOf(regular), text(hub, R.id.tvAllCount));
+        waitUntil("the member count", () -> String.valueOf(regular).equals(text(hub, R.id.tvAllCount)));
         click(hub.findViewById(R.id.mRadioButtonFalse));
         waitUntil("potential members", () -> texts(hub).contains("微信用户A(小林)"));
         click(hub.findViewById(R.id.member_sms)); // the SMS screen's ARouter route
