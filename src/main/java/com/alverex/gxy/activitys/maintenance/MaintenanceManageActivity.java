@@ -51,7 +51,7 @@ public class MaintenanceManageActivity extends BaseActivity {
      */
     private String[] title = {"全部", "待维修", "维修中", "已完成"};
     private String[] status = {"", "0", "1", "2"};
-    private List<MaintenanceManageFragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
 
     public ClearWriteEditText getCheckshopSearch() {
         return checkshopSearch;
@@ -71,9 +71,7 @@ public class MaintenanceManageActivity extends BaseActivity {
     @Override
     protected void initView() {
         for (String s : status) {
-            MaintenanceManageFragment fragment = new MaintenanceManageFragment();
-            fragment.setAuthenStatus(s);
-            fragments.add(fragment);
+            fragments.add(newTab(s));
         }
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -98,7 +96,7 @@ public class MaintenanceManageActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                fragments.get(mViewPager.getCurrentItem()).getRepairManageOrder(s.toString(), 2);
+                reload(fragments.get(mViewPager.getCurrentItem()), s.toString());
             }
         });
     }
@@ -147,6 +145,18 @@ public class MaintenanceManageActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         // Back from a bill, a repair record or the return screen: the shown tab reloads its orders.
-        fragments.get(mViewPager.getCurrentItem()).getRepairManageOrder(checkshopSearch.getText().toString(), 2);
+        reload(fragments.get(mViewPager.getCurrentItem()), checkshopSearch.getText().toString());
+    }
+
+    /** The fragment of the tab that shows the orders in this state. */
+    protected Fragment newTab(String state) {
+        MaintenanceManageFragment fragment = new MaintenanceManageFragment();
+        fragment.setAuthenStatus(state);
+        return fragment;
+    }
+
+    /** Loads a tab's orders again, for the search text. */
+    protected void reload(Fragment tab, String search) {
+        ((MaintenanceManageFragment) tab).getRepairManageOrder(search, 2);
     }
 }
