@@ -49,7 +49,9 @@ public class AccountTest {
     @Test
     public void merchantLogsInToTheMainScreen() throws Exception {
         Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
-        assertTrue(texts(main).containsAll(List.of("汇机资讯", "服务", "消息")));
+        assertTrue(texts(main).containsAll(List.of("工作台", "汇机资讯", "服务", "消息", "个人中心")));
+        // the workbench shows the merchant's menus from the stand-in
+        waitUntil("the workbench menus", () -> texts(main).containsAll(List.of("开始做单", "报修管理")));
         assertUserRestored();
     }
 
