@@ -46,16 +46,24 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+        layoutInLines(this, r - l);
+    }
+
+    /**
+     * Places the measured children of a parent with margin layout params left to right, starting a new
+     * line where the next child would pass the right padding (also used by views.FlowRadioGroup).
+     */
+    public static void layoutInLines(ViewGroup parent, int width) {
+        int maxRight = width - parent.getPaddingRight();
+        int x = parent.getPaddingLeft(), y = parent.getPaddingTop(), lineHeight = 0;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (x + w > maxRight && x > getPaddingLeft()) {
-                x = getPaddingLeft();
+            if (x + w > maxRight && x > parent.getPaddingLeft()) {
+                x = parent.getPaddingLeft();
                 y += lineHeight;
                 lineHeight = 0;
             }
