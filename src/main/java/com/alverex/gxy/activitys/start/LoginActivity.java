@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.ForgetActivity;
@@ -51,6 +52,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+@Route(path = "/module1/login/LoginActivity")
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.login_user_name)
     EditText loginUserName;
