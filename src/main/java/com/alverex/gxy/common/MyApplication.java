@@ -11,6 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.alverex.gxy.bean.Children;
@@ -24,6 +25,7 @@ import com.telnolin.lib_common.utils.CommonFileUtils;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.GsonUtil;
 import com.telnolin.lib_common.utils.JsonUtil;
+import com.telnolin.lib_common.utils.MySharePreference;
 import com.telnolin.lib_common.utils.RomUtil;
 import com.telnolin.lib_common.utils.UIUtils;
 import com.telnolin.lib_common.utils.Utils;
@@ -154,6 +156,10 @@ public class MyApplication extends JGApplication {
     @Override
     public void toLogin() {
         UIUtils.t("您的密码是否已修改？请重新登陆", true, 1);
+        // The refused login is cleared and every screen finished, so the login screen does not log
+        // in again with it and ends up as the only screen.
+        MySharePreference.clearAll();
+        ActivityUtils.finishAllActivities(true);
         // The path must match the route registered on the login activity, or navigation finds no
         // target.
         ARouter.getInstance().build("/module1/login/LoginActivity").navigation();

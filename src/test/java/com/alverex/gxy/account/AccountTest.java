@@ -78,6 +78,25 @@ public class AccountTest {
         assertUserRestored();
     }
 
+    /** The password was changed on another phone: the cold start's re-login is refused and ends on the login screen. */
+    @Test
+    public void coldStartWithARefusedLoginOpensTheLoginScreen() throws Exception {
+        loginAs(MERCHANT, MERCHANT_PASSWORD);
+        StubServer.db().update("user", StubServer.db().first("user", "userName", MERCHANT).get("id"), Map.of("password", "newpass99"));
+        StubServer.expireTokens();
+        launch();
+        idleFor(2000);
+        LoginActivity login = next(LoginActivity.class);
+        assertEquals("您的密码是否已修改？请重新登陆", toast());
+        click(login.findViewById(R.id.imgVersionName));
+        type(login, R.id.login_user_name, MERCHANT);
+        type(login, R.id.login_user_password, "newpass99");
+        idleFor(1000); // the user types; LoginUtil refuses a login within a second of the refused one
+        assertFalse(login.isFinishing());
+        click(login.findViewById(R.id.login_button));
+        next(Main2Activity.class);
+    }
+
     static void assertUserRestored() {
         waitUntil("the user info", () -> "张明".equals(MyApplication.mUser.getTrueName()));
         assertEquals("1", MyApplication.mUser.getStoreId());
