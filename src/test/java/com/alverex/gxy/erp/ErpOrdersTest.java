@@ -238,13 +238,21 @@ public class ErpOrdersTest {
         merchant();
         RetailActivity retail = menu("零售单");
         pickStock(retail, R.id.erp_tv_purchaseOrder_chooseAddCommodity, "Mate 60 Pro 256G", "860000000000001");
+        pickStock(retail, R.id.erp_tv_chooseAddCommodity, "20W 快充头", null);
         pickCustomer(retail, R.id.erp_tv_retail_chooseCustomerName);
         first(retail, R.id.erp_recrclerview_retail, R.id.erp_tv_ratailitem_productSalePrice, "6499");
         first(retail, R.id.erp_recrclerview_retail_acturePay, R.id.payMoney, "6499");
         submit(retail, R.id.erp_btn_retail_submit);
-        audit("销售审核", (String) last("LSD").get("order_id"), true);
+        String id = (String) last("LSD").get("order_id");
+        audit("销售审核", id, true);
         assertEquals("已出库", status("860000000000001"));
         assertEquals(1, stock(1, 111));
+        click(menu("零售单").findViewById(R.id.erp_tv_retail_list));
+        RetailListActivity list = next(RetailListActivity.class);
+        click(row(list, R.id.erp_recrclerView_retail, id).findViewById(R.id.erp_tv_purchaseOrder_show));
+        RetailDetailsActivity detail = next(RetailDetailsActivity.class);
+        row(detail, R.id.erp_recrclerview_retail, "Mate 60 Pro 256G");
+        row(detail, R.id.erp_recrclerview, "20W 快充头");
     }
 
     @Test

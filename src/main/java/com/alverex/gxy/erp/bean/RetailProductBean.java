@@ -19,7 +19,7 @@ public class RetailProductBean implements Serializable {
     private String purPrice;
     private String salePrice;
     private String suggestPrice;
-    private String isFree;
+    private String isFree = "0";
     private int isBack;
     private String remark;
 
