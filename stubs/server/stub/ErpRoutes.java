@@ -1121,6 +1121,18 @@ public final class ErpRoutes {
         String name = req.param("customerName", "");
         String phone = req.param("customerPhone", "");
         if (name.isEmpty() && phone.isEmpty()) throw new Fail("请先选择客户");
+        // goods without a serial code: how many posted returns and exchanges took back, by product and colour
+        Map<String, Integer> back = new LinkedHashMap<>();
+        for (Map<String, Object> o : req.db().where("erpOrder", o -> Db.same(o.get("store_id"), store)
+                && POSTED.equals(o.get("authenStatus")) && ("LTD".equals(o.get("code")) || "LHD".equals(o.get("code"))))) {
+            if (!name.isEmpty() && !name.equals(o.get("customerName"))) continue;
+            if (!phone.isEmpty() && !phone.equals(o.get("customerPhone"))) continue;
+            for (Map<String, Object> row : rows(o.get("productList"))) {
+                if (("LTD".equals(o.get("code")) || isBack(row)) && !hasSN(req.db(), row)) {
+                    back.merge(count(row.get("product_id")) + "/" + row.get("color"), count(row.get("goodsNum")), Integer::sum);
+                }
+            }
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : newestFirst(req.db().where("erpOrder", o -> Db.same(o.get("store_id"), store)
                 && POSTED.equals(o.get("authenStatus")) && ("LSD".equals(o.get("code")) || "LHD".equals(o.get("code")))))) {
@@ -1129,17 +1141,24 @@ public final class ErpRoutes {
             for (Map<String, Object> row : rows(o.get("productList"))) {
                 if (isBack(row)) continue;
                 Map<String, Object> d = null;
+                int n = count(row.get("goodsNum"));
                 if (hasSN(req.db(), row)) {
                     d = req.db().first("erpGoodsDetail", "serialCode", row.get("serialCode"));
                     if (d == null || !OUT.equals(d.get("status"))) continue;
+                } else {
+                    String key = count(row.get("product_id")) + "/" + row.get("color");
+                    int returned = Math.min(n, back.getOrDefault(key, 0));
+                    back.merge(key, -returned, Integer::sum);
+                    n -= returned;
+                    if (n <= 0) continue;
                 }
                 out.add(Db.map("order_id", o.get("order_id"), "orderType", o.get("orderType"),
                         "authenStatus", o.get("authenStatus"), "createdDate", o.get("createdDate"),
                         "customerName", o.get("customerName"), "customerPhone", o.get("customerPhone"),
                         "productName", row.get("productName"), "product_id", count(row.get("product_id")),
                         "color", row.get("color"), "serialCode", row.get("serialCode"), "goods_id", row.get("goods_id"),
-                        "hasSerialCode", row.get("hasSerialCode"), "goodsNum", count(row.get("goodsNum")),
-                        "totalNum", count(row.get("goodsNum")), "unitPrice", dbl(row.get("unitPrice")),
+                        "hasSerialCode", row.get("hasSerialCode"), "goodsNum", n,
+                        "totalNum", n, "unitPrice", dbl(row.get("unitPrice")),
                         "detail_id", d == null ? 0 : d.get("id"), "hasSelect", false));
             }
         }
