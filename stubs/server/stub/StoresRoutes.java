@@ -178,8 +178,9 @@ public final class StoresRoutes {
         });
         // official agency repair (官方代修)
         s.route("repairGeneration/addRepairGenerationOrder", StoresRoutes::addAgencyRepair);
+        // a store's own; the operator (user type 21, no store) enters results on every store's
         s.route("repairGeneration/getListRepairGenerationOrder", req ->
-                req.page(agencyRepairs(req, r -> Db.same(r.get("store_id"), req.user().get("storeId")))));
+                req.page(agencyRepairs(req, r -> Db.same(req.user().get("userType"), 21) || Db.same(r.get("store_id"), req.user().get("storeId")))));
         s.route("partner/repair/getGenerationList", req -> {
             int status = req.intParam("authenStatus", -1);
             return req.page(agencyRepairs(req, r -> status == -1 || Db.same(r.get("status"), status)));
