@@ -11,6 +11,7 @@ import android.app.Activity;
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.dailishang.*;
 import com.alverex.gxy.activitys.maintenance.*;
+import com.alverex.gxy.activitys.shanghu.agencyRepair.UpdateAgencyRepairActivity;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.StubServer;
 
-/** Issue 13: repair points, the repair point's work, return addresses, progress and courier tracking. */
+/** Issue 13: repair points, the repair point's work, return addresses, progress and courier tracking; issue 19: the operator's repair results. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
     private static final String POINT = "13700000006";
@@ -110,6 +111,28 @@ public class MaintenanceTest {
         click(bill.findViewById(R.id.btn_submit));
         waitUntil("finished", () -> "1".equals(String.valueOf(stored("repair", 601).get("isComplete"))));
         assertEquals("180", String.valueOf(stored("repair", 601).get("repairAmount")));
+    }
+
+    @Test
+    public void operatorEntersAnAgencyRepairsResult() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity list = openMenu(loginAs("13500000021", "oper1234"), "代修单据");
+        see(list, "DX202405150002");
+        click(((android.view.View) withText(list, "DX202405150002").getParent().getParent()).findViewById(R.id.tv_maintenance_point));
+        UpdateAgencyRepairActivity result = next(UpdateAgencyRepairActivity.class);
+        for (int id : new int[]{R.id.update_repair_front, R.id.update_repair_back}) {
+            android.widget.ImageView photo = result.findViewById(id);
+            Object blank = photo.getDrawable();
+            click(photo);
+            takePhoto(result);
+            waitUntil("photo shown", () -> photo.getDrawable() != blank);
+        }
+        type(result, R.id.update_repair_amount, "260");
+        click(result.findViewById(R.id.update_repair_submit));
+        waitUntil("result stored", () -> "260".equals(stored("repairGeneration", 9002).get("repairAmount")));
+        List<java.util.Map<String, Object>> uploads = StubServer.db().all("upload");
+        assertTrue(String.valueOf(stored("repairGeneration", 9002).get("repairResultFrontImg")).endsWith(String.valueOf(uploads.get(0).get("key"))));
+        assertTrue(String.valueOf(stored("repairGeneration", 9002).get("repairResultBackImg")).endsWith(String.valueOf(uploads.get(1).get("key"))));
     }
 
     @Test
