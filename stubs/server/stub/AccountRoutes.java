@@ -16,7 +16,7 @@ import java.util.UUID;
  * depenceType, dependenceId = agent user id, ...), token (token, userId), smsCode (phone, code),
  * menu (userType, system, menuOrder, menuName, menuCode, linkType, linkUrl, isAuth, msg,
  * childrens), banner (image, url, sort), news (title, author, logo, content, type, userType),
- * area (id, areaName, parentId: 0 for a province, levels).
+ * area (id, areaName, areaNameEn, parentId: 0 for a province, levels).
  */
 public final class AccountRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
