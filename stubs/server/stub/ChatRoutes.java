@@ -13,7 +13,8 @@ import java.util.Map;
  * menuIcon, linkType native/h5, sort), pushMessage (messageType, title, content, link, image_url, isInvalid,
  * userType: whose it is, none = everyone's, createdTime), pushRead (userId, messageId).
  * The IM runs inside the app (its stand-in JMessageClient); the accounts this backend registers reach it as JVM
- * system properties "jmessage.user.<name>" = password, the stand-in's admin side.
+ * system properties "jmessage.user.<name>" = password and, for those that have one, "jmessage.nickname.<name>" =
+ * nickname, the stand-in's admin side.
  */
 public final class ChatRoutes {
 
@@ -102,7 +103,7 @@ public final class ChatRoutes {
                 && Db.same(r.get("messageId"), m.get("id"))).isEmpty();
     }
 
-    /** Hands the IM the accounts this backend registered (users and customer service), with the IM password. */
+    /** Hands the IM the accounts this backend registered (users and customer service), with the IM password and nickname. */
     private static void publish(Db db) {
         Map<String, Object> conf = db.all("imConfig").isEmpty() ? null : db.all("imConfig").get(0);
         if (conf == null) throw new Fail("即时通讯未配置");
@@ -110,6 +111,7 @@ public final class ChatRoutes {
         accounts.addAll(db.all("customerService"));
         for (Map<String, Object> a : accounts) {
             System.setProperty("jmessage.user." + a.get("username"), String.valueOf(conf.get("password")));
+            if (a.get("nickname") != null) System.setProperty("jmessage.nickname." + a.get("username"), String.valueOf(a.get("nickname")));
         }
     }
 }

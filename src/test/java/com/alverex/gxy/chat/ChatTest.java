@@ -124,9 +124,9 @@ public class ChatTest {
         Main2Activity main = chatTab(true);
         click(((CommonTitleBar) main.findViewById(R.id.titleBar)).getLeftTextView());
         ChatActivity chat = next(ChatActivity.class);
-        assertEquals("kefu01", ((CommonTitleBar) chat.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        assertEquals("客服小林", ((CommonTitleBar) chat.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
         chat.finish();
-        waitUntil("the new conversation", () -> texts(main).contains("kefu01"));
+        waitUntil("the new conversation", () -> texts(main).contains("客服小林"));
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the JMessage IM SDK (not served): an in-memory IM of registered users, logins, conversations and
 // messages; unread counts come from the stored messages; events reach registered receivers on the main thread.
 // Accounts that the app's backend creates through the IM's admin side reach it as JVM system properties
-// "jmessage.user.<name>" = password (the stand-in backend runs in the same JVM).
+// "jmessage.user.<name>" = password and "jmessage.nickname.<name>" = nickname (the stand-in backend runs in the
+// same JVM).
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -228,7 +229,7 @@ public class JMessageClient {
         receivers.clear();
         me = null;
         for (String name : System.getProperties().stringPropertyNames()) {
-            if (name.startsWith(ADMIN_ACCOUNT)) {
+            if (name.startsWith(ADMIN_ACCOUNT) || name.startsWith(ADMIN_NICKNAME)) {
                 System.clearProperty(name);
             }
         }
@@ -237,6 +238,7 @@ public class JMessageClient {
     // ---- store ----
 
     private static final String ADMIN_ACCOUNT = "jmessage.user.";
+    private static final String ADMIN_NICKNAME = "jmessage.nickname.";
 
     /** The account's password, or null when the IM has no such account. */
     private static String password(String userName) {
@@ -249,6 +251,9 @@ public class JMessageClient {
         if (u == null) {
             u = new UserInfo(userName, appKey);
             users.put(userName, u);
+        }
+        if (System.getProperty(ADMIN_NICKNAME + userName) != null) {
+            u.setNickname(System.getProperty(ADMIN_NICKNAME + userName));
         }
         return u;
     }
