@@ -1,6 +1,5 @@
 package stub;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -370,7 +369,7 @@ public final class AgentRoutes {
         Db db = req.db();
         Map<String, Object> st = areaStore(req, "store_id");
         String id = String.valueOf(st.get("id"));
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = Db.format("yyyy-MM-dd").format(new Date());
         String start = req.param("startDate");
         String end = req.param("endDate");
         switch (req.param("flag", "0")) {
@@ -409,8 +408,8 @@ public final class AgentRoutes {
     private static Object chart(Req req) {
         boolean month = req.param("flag", "1").equals("1");
         List<String> stores = areaStoreIds(req.db(), req.user());
-        Calendar c = Calendar.getInstance();
-        String now = new SimpleDateFormat(month ? "yyyy-MM-dd" : "yyyy-MM").format(c.getTime());
+        Calendar c = Calendar.getInstance(Db.ZONE);
+        String now = Db.format(month ? "yyyy-MM-dd" : "yyyy-MM").format(c.getTime());
         int last = month ? c.get(Calendar.DAY_OF_MONTH) : c.get(Calendar.MONTH) + 1;
         List<Map<String, Object>> insure = new ArrayList<>();
         List<Map<String, Object>> coupon = new ArrayList<>();

@@ -6,22 +6,34 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 /**
  * The stand-in server's data: named tables of records (Map<String,Object>), in memory.
  * Every record has an "id" (Long, issued per table, 1, 2, ...) and "createdDate"/"updatedDate"
- * ("yyyy-MM-dd HH:mm:ss"). Values are compared as text, so find("user", "3") and find("user", 3L)
+ * ("yyyy-MM-dd HH:mm:ss" in ZONE). Values are compared as text, so find("user", "3") and find("user", 3L)
  * are the same. Records handed out are the stored ones (live): change them through update().
  */
 public final class Db {
     private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
     private final Map<String, Long> lastId = new HashMap<>();
 
+    /** The zone of the backend's times: GMT+8, the zone the app reads server times in. */
+    public static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
+
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return format("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A date format in the backend's zone. */
+    public static SimpleDateFormat format(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
+        f.setTimeZone(ZONE);
+        return f;
     }
 
     /** Builds a record or reply object: map("a", 1, "b", "x"). */

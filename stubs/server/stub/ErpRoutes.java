@@ -1,6 +1,5 @@
 package stub;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -381,7 +380,7 @@ public final class ErpRoutes {
 
     static Object newOrderId(Req req, String code) {
         req.user();
-        String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        String day = Db.format("yyyyMMdd").format(new Date());
         Map<String, Object> seq = req.db().first("erpSeq", "key", code + day);
         long n;
         if (seq == null) {

@@ -1,7 +1,6 @@
 package stub;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -169,7 +168,7 @@ public final class PolicyRoutes {
     private static Object orderNo(Req req, String prefix) {
         Map<String, Object> u = req.user();
         long n = req.db().all("orderNo").size() + 1;
-        String no = prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", n);
+        String no = prefix + Db.format("yyyyMMdd").format(new Date()) + String.format("%06d", n);
         req.db().insert("orderNo", Db.map("orderNo", no, "storeId", u.get("storeId"), "used", 0));
         return no;
     }
@@ -194,7 +193,7 @@ public final class PolicyRoutes {
         Map<String, Object> store = db.must("store", u.get("storeId"), "门店不存在");
         Map<?, ?> parent = (Map<?, ?>) type.get("parent");
         BigDecimal amount = dec(type.get("typePrice"));
-        Calendar end = Calendar.getInstance();
+        Calendar end = Calendar.getInstance(Db.ZONE);
         end.add(Calendar.YEAR, "延长保".equals(parent.get("grandParentName")) || "终身保".equals(parent.get("grandParentName")) ? 2 : 1);
         Map<String, Object> p = Db.map("orderNo", no, "storeId", u.get("storeId"), "storeName", store.get("storeName"),
                 "userName", req.param("userName"), "userPhone", req.param("userPhone"), "userIdCard", req.param("userIdCard"),
@@ -204,7 +203,7 @@ public final class PolicyRoutes {
                 "storeRemark", req.param("storeRemark", ""), "isExtend", req.intParam("isExtend", 0),
                 "isOverlay", req.intParam("isOverlay", 0), "isUsedPhone", req.intParam("isUsedPhone", 0),
                 "insureType_id", type.get("id"), "amount", amount, "status", 0, "authenRemark", "",
-                "endDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()), "isReported", 0);
+                "endDate", Db.format("yyyy-MM-dd HH:mm:ss").format(end.getTime()), "isReported", 0);
         Map<String, Object> saved = db.insert("insure", p);
         db.update("orderNo", issued.get("id"), Db.map("used", 1));
         // Paid at once from the store's coins when they suffice; otherwise it waits unpaid.

@@ -1,7 +1,6 @@
 package stub;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -314,7 +313,7 @@ public final class SmsRoutes {
         String d = req.param("sendDate", "").trim();
         if (d.isEmpty() || d.equals("手动发送")) return "";
         try {
-            if (!new SimpleDateFormat(TIME).parse(d).after(new Date())) throw new Fail("发送时间不能早于当前时间");
+            if (!Db.format(TIME).parse(d).after(new Date())) throw new Fail("发送时间不能早于当前时间");
         } catch (ParseException e) {
             throw new Fail("发送时间格式错误");
         }

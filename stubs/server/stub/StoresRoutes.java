@@ -6,13 +6,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 import javax.imageio.ImageIO;
@@ -567,7 +565,7 @@ public final class StoresRoutes {
 
     private static long time(String date) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(date).getTime();
+            return Db.format("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
         } catch (ParseException e) {
             return new Date().getTime();
         }

@@ -13,8 +13,6 @@ import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.dailishang.*;
 import com.alverex.gxy.activitys.dailishang.datastatistics.*;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.Db;
 import stub.StubServer;
 
 /** Issue 12: the agent's stores, policies, repair reports and statistics. */
@@ -110,7 +109,7 @@ public class AgentTest {
     @Test
     public void statisticsTotalsMatchTheStoredPolicies() throws Exception {
         Main2Activity main = loginAs(AGENT, AGENT_PASSWORD);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = Db.now().substring(0, 10);
         long sum = 0;
         for (Map<String, Object> i : StubServer.db().all("insure")) { // paid policies of today in the agent's city
             Map<String, Object> st = StubServer.db().find("store", i.get("storeId"));
