@@ -106,12 +106,13 @@ public final class PolicyRoutes {
         return o instanceof List ? (List<?>) o : new ArrayList<>();
     }
 
-    /** Phones as both catalogue rows (id, level, parent_id) and search hits (phoneType_id). */
+    /** Phones as both catalogue rows (id, level, parent_id) and search hits (phoneType_id; models only). */
     private static Object phones(Db db, Long brand, String query) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : db.all("phoneType")) {
             if (brand != null && !Db.same(p.get("id"), brand) && !Db.same(p.get("parent_id"), brand)) continue;
             if (query != null && !String.valueOf(p.get("name")).toLowerCase().contains(query.trim().toLowerCase())) continue;
+            if (query != null && Db.same(p.get("level"), 0)) continue;
             Map<String, Object> r = Db.copy(p, "qj", "bz", "zz", "cl");
             r.put("phoneType_id", p.get("id"));
             r.put("insureType_qj", p.get("qj"));

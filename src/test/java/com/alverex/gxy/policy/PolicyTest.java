@@ -146,7 +146,10 @@ public class PolicyTest {
         click(order.findViewById(R.id.order_select_phone));
         Intent search = startedFor(order, 100);
         SelectPhoneActivity phones = start(search);
+        type(phones, R.id.search, "小米");
+        waitUntil("the model, not the brand", () -> rows(phones, R.id.erp_recrclerView_retail) == 1);
         type(phones, R.id.search, "iphone 13");
+        waitUntil("the iPhones", () -> rows(phones, R.id.erp_recrclerView_retail) == 2);
         tapRow(phones, R.id.erp_recrclerView_retail);
         shadowOf(order).receiveResult(search, shadowOf(phones).getResultCode(), shadowOf(phones).getResultIntent());
         waitUntil("the recommended tier", () -> text(order, R.id.type_msg).equals("该型号默认挡位旗舰B"));
