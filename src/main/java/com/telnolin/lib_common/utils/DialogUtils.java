@@ -3,6 +3,7 @@ package com.telnolin.lib_common.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class DialogUtils {
                 setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (editText.getText() == null) {
+                        if (TextUtils.isEmpty(editText.getText())) {
                             UIUtils.t("输入的内容为空，修改未生效。", true, Toast.LENGTH_LONG);
                         } else {
                             if (onDialogInputListener != null) {

@@ -99,6 +99,11 @@ public class PersonalCentreTest {
         UserInfoChangeActivity info = next(UserInfoChangeActivity.class);
         assertTrue(texts(info).contains("明珠手机店"));
         click(info.findViewById(R.id.relativeLayout_name));
+        android.app.AlertDialog empty = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) empty.findViewById(R.id.dialog_et_input)).setText("");
+        click(empty.getButton(DialogInterface.BUTTON_NEGATIVE)); // 确定
+        assertEquals("输入的内容为空，修改未生效。", toast());
+        click(info.findViewById(R.id.relativeLayout_name));
         android.app.AlertDialog input = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.dialog_et_input)).setText("明珠通讯旗舰店");
         click(input.getButton(DialogInterface.BUTTON_NEGATIVE)); // 确定
