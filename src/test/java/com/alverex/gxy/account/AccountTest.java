@@ -29,16 +29,20 @@ import com.alverex.gxy.activitys.report.Report2;
 import com.alverex.gxy.activitys.start.AgreementActivity2;
 import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.common.MyApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 
@@ -85,9 +89,14 @@ public class AccountTest {
         StubServer.db().update("user", StubServer.db().first("user", "userName", MERCHANT).get("id"), Map.of("password", "newpass99"));
         StubServer.expireTokens();
         launch();
-        idleFor(2000);
         LoginActivity login = next(LoginActivity.class);
-        assertEquals("您的密码是否已修改？请重新登陆", toast());
+        // the main screen's requests re-log in too, each refused: wait for all their replies
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("the refused logins", () -> {
+            idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
+        assertTrue(ShadowToast.showedToast("您的密码是否已修改？请重新登陆"));
         click(login.findViewById(R.id.imgVersionName));
         type(login, R.id.login_user_name, MERCHANT);
         type(login, R.id.login_user_password, "newpass99");
