@@ -2,7 +2,6 @@ package stub;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -369,7 +368,7 @@ public final class AgentRoutes {
         Db db = req.db();
         Map<String, Object> st = areaStore(req, "store_id");
         String id = String.valueOf(st.get("id"));
-        String today = Db.format("yyyy-MM-dd").format(new Date());
+        String today = Db.now().substring(0, 10);
         String start = req.param("startDate");
         String end = req.param("endDate");
         switch (req.param("flag", "0")) {

@@ -1120,23 +1120,21 @@ public final class ErpRoutes {
         String name = req.param("customerName", "");
         String phone = req.param("customerPhone", "");
         if (name.isEmpty() && phone.isEmpty()) throw new Fail("请先选择客户");
+        List<Map<String, Object>> orders = newestFirst(req.db().where("erpOrder", o -> Db.same(o.get("store_id"), store)
+                && POSTED.equals(o.get("authenStatus")) && (name.isEmpty() || name.equals(o.get("customerName")))
+                && (phone.isEmpty() || phone.equals(o.get("customerPhone")))));
         // goods without a serial code: how many posted returns and exchanges took back, by product and colour
         Map<String, Integer> back = new LinkedHashMap<>();
-        for (Map<String, Object> o : req.db().where("erpOrder", o -> Db.same(o.get("store_id"), store)
-                && POSTED.equals(o.get("authenStatus")) && ("LTD".equals(o.get("code")) || "LHD".equals(o.get("code"))))) {
-            if (!name.isEmpty() && !name.equals(o.get("customerName"))) continue;
-            if (!phone.isEmpty() && !phone.equals(o.get("customerPhone"))) continue;
+        for (Map<String, Object> o : orders) {
             for (Map<String, Object> row : rows(o.get("productList"))) {
-                if (("LTD".equals(o.get("code")) || isBack(row)) && !hasSN(req.db(), row)) {
-                    back.merge(count(row.get("product_id")) + "/" + row.get("color"), count(row.get("goodsNum")), Integer::sum);
+                if (("LTD".equals(o.get("code")) || "LHD".equals(o.get("code")) && isBack(row)) && !hasSN(req.db(), row)) {
+                    back.merge(goodsKey(row), count(row.get("goodsNum")), Integer::sum);
                 }
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : newestFirst(req.db().where("erpOrder", o -> Db.same(o.get("store_id"), store)
-                && POSTED.equals(o.get("authenStatus")) && ("LSD".equals(o.get("code")) || "LHD".equals(o.get("code")))))) {
-            if (!name.isEmpty() && !name.equals(o.get("customerName"))) continue;
-            if (!phone.isEmpty() && !phone.equals(o.get("customerPhone"))) continue;
+        for (Map<String, Object> o : orders) {
+            if (!"LSD".equals(o.get("code")) && !"LHD".equals(o.get("code"))) continue;
             for (Map<String, Object> row : rows(o.get("productList"))) {
                 if (isBack(row)) continue;
                 Map<String, Object> d = null;
@@ -1145,9 +1143,8 @@ public final class ErpRoutes {
                     d = req.db().first("erpGoodsDetail", "serialCode", row.get("serialCode"));
                     if (d == null || !OUT.equals(d.get("status"))) continue;
                 } else {
-                    String key = count(row.get("product_id")) + "/" + row.get("color");
-                    int returned = Math.min(n, back.getOrDefault(key, 0));
-                    back.merge(key, -returned, Integer::sum);
+                    int returned = Math.min(n, back.getOrDefault(goodsKey(row), 0));
+                    back.merge(goodsKey(row), -returned, Integer::sum);
                     n -= returned;
                     if (n <= 0) continue;
                 }
@@ -1162,5 +1159,9 @@ public final class ErpRoutes {
             }
         }
         return out;
+    }
+
+    private static String goodsKey(Map<String, Object> row) {
+        return count(row.get("product_id")) + "/" + row.get("color");
     }
 }

@@ -643,7 +643,7 @@ public final class MemberRoutes {
     private static Object verifyLevel(Req req) {
         Map<String, Object> m = member(req, req.require("user_id"));
         if (m.get("level_id") == null) throw new Fail("该会员暂无会员等级");
-        if (str(m.get("levelEndDate")).compareTo(LocalDate.now(Db.ZONE.toZoneId()).toString()) < 0) throw new Fail("该会员等级已过期");
+        if (str(m.get("levelEndDate")).compareTo(Db.now().substring(0, 10)) < 0) throw new Fail("该会员等级已过期");
         Map<String, Object> store = store(req);
         long before = AccountRoutes.num(store.get("memberNumber"));
         if (before < 1) throw new Fail("会员权益专享次数不足");
@@ -683,7 +683,7 @@ public final class MemberRoutes {
     private static Map<String, Object> sendable(Req req, Object id) {
         Map<String, Object> c = mine(req, "card", id, "优惠券不存在");
         if (AccountRoutes.num(c.get("isInvalid")) != 0) throw new Fail("优惠券已禁用");
-        if ("3".equals(str(c.get("timePattern"))) && str(c.get("endDate")).compareTo(LocalDate.now(Db.ZONE.toZoneId()).toString()) < 0) throw new Fail("优惠券已过期");
+        if ("3".equals(str(c.get("timePattern"))) && str(c.get("endDate")).compareTo(Db.now().substring(0, 10)) < 0) throw new Fail("优惠券已过期");
         role(req, "sendCard", "本店无发放优惠券的权限");
         return c;
     }
@@ -758,7 +758,7 @@ public final class MemberRoutes {
     /** Gives a member count copies of a coupon. */
     private static void give(Req req, Map<String, Object> c, Map<String, Object> m, int count, String source) {
         Map<String, Object> store = store(req);
-        String today = LocalDate.now(Db.ZONE.toZoneId()).toString();
+        String today = Db.now().substring(0, 10);
         String end = "";
         if ("2".equals(str(c.get("timePattern")))) end = LocalDate.now(Db.ZONE.toZoneId()).plusDays(AccountRoutes.num(c.get("dayAfter"))).toString();
         if ("3".equals(str(c.get("timePattern")))) end = str(c.get("endDate"));
@@ -787,7 +787,7 @@ public final class MemberRoutes {
     private static String usable(Db db, Map<String, Object> mc) {
         Map<String, Object> c = db.find("card", mc.get("card_id"));
         if (c == null || AccountRoutes.num(c.get("isInvalid")) != 0) return "优惠券已禁用";
-        if (!str(mc.get("endDate")).isEmpty() && str(mc.get("endDate")).compareTo(LocalDate.now(Db.ZONE.toZoneId()).toString()) < 0) return "优惠券已过期";
+        if (!str(mc.get("endDate")).isEmpty() && str(mc.get("endDate")).compareTo(Db.now().substring(0, 10)) < 0) return "优惠券已过期";
         if (AccountRoutes.num(mc.get("totalNum")) > 0 && AccountRoutes.num(mc.get("restNum")) < 1) return "优惠券已用完";
         return null;
     }
