@@ -5,14 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +25,6 @@ import com.alverex.gxy.activitys.start.LoginActivity;
 import com.alverex.gxy.common.MyApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +33,6 @@ import okhttp3.Dispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,25 +175,6 @@ public class AccountTest {
         assertEquals("13600000006", MyApplication.mUser.getUserName());
         assertTrue(report.findViewById(R.id.iv_step1).isEnabled());
         assertFalse(report.findViewById(R.id.iv_step2).isEnabled());
-    }
-
-    /** Taps the photo, takes "拍照" in the picker and hands back a photo where the camera was told to write it. */
-    static void photo(Activity activity, int id) throws Exception {
-        ImageView view = activity.findViewById(id);
-        Drawable before = view.getDrawable();
-        click(view);
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getChildAt(0), 0, 0);
-        idle();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream os = new FileOutputStream(out.getPath())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        waitUntil("the uploaded photo shown", () -> view.getDrawable() != before);
     }
 
     static View find(View v, String text) {

@@ -120,13 +120,8 @@ public class MaintenanceTest {
         see(list, "DX202405150002");
         click(((android.view.View) withText(list, "DX202405150002").getParent().getParent()).findViewById(R.id.tv_maintenance_point));
         UpdateAgencyRepairActivity result = next(UpdateAgencyRepairActivity.class);
-        for (int id : new int[]{R.id.update_repair_front, R.id.update_repair_back}) {
-            android.widget.ImageView photo = result.findViewById(id);
-            Object blank = photo.getDrawable();
-            click(photo);
-            takePhoto(result);
-            waitUntil("photo shown", () -> photo.getDrawable() != blank);
-        }
+        photo(result, R.id.update_repair_front);
+        photo(result, R.id.update_repair_back);
         type(result, R.id.update_repair_amount, "260");
         click(result.findViewById(R.id.update_repair_submit));
         waitUntil("result stored", () -> "260".equals(stored("repairGeneration", 9002).get("repairAmount")));
