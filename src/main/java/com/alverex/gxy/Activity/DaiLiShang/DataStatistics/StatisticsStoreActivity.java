@@ -146,6 +146,9 @@ public class StatisticsStoreActivity extends BaseActivity {
                     switch (isDo) {
                         case 1:
                             //加载更多
+                            if (list == null) {
+                                list = new ArrayList<Store>();
+                            }
                             if (list.size() < pagesize) {
                                 mAdapter.addData(list);
                                 mAdapter.loadMoreEnd();
