@@ -363,7 +363,11 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         if (TextUtils.isEmpty(firstMoneyStr)) {
                             firstMoney = 0;
                         } else {
-                            firstMoney = Integer.parseInt(firstMoneyStr);
+                            try {
+                                firstMoney = Integer.parseInt(firstMoneyStr);
+                            } catch (NumberFormatException e) {
+                                firstMoney = 0;
+                            }
                         }
                         // Amounts under 100 are never sent. The dialog still closes, because an
                         // AlertDialog button dismisses it.
@@ -513,7 +517,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                     data.putExtra("status", newAuthenStatus);
                     // The caller gets result code 95 only after the server accepts the status
                     // change.
-                    setResult(95);
+                    setResult(95, data);
                     UIUtils.t("提交成功", false, 2);
                     ActivityUtils.finishActivity((Activity) mContext, true);
                 }
