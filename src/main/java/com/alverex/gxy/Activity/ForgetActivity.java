@@ -168,6 +168,7 @@ public class ForgetActivity extends BaseActivity {
         } else {
             if (!isMo) {
                 UIUtils.t("手机号码不正确", false, 4);
+                return;
             }
             // The screen closes only when jsonSuccess_msg accepts the reply. Otherwise the user
             // stays on the form.
