@@ -230,6 +230,9 @@ public class PayActivity extends BaseActivity {
                 // second time.
                 String result = JSON.parseObject(response).getString("result");
                 JSONObject resultJson = JSON.parseObject(result);
+                if (resultJson == null) {
+                    return;
+                }
                 oid = resultJson.getString("id");
                 DoNet donet1 = new DoNet() {
                     @Override
@@ -286,6 +289,9 @@ public class PayActivity extends BaseActivity {
             public void doWhat(String response, int id) {
                 String result = JSON.parseObject(response).getString("result");
                 JSONObject resultJson = JSON.parseObject(result);
+                if (resultJson == null) {
+                    return;
+                }
                 oid = resultJson.getString("id");
                 DoNet donet1 = new DoNet() {
                     @Override
