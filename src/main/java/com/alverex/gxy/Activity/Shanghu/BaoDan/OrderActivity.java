@@ -643,9 +643,15 @@ public class OrderActivity extends CheckPermissionActivity {
                     @Override
                     public void doWhat(String response, int id) {
                         LogUtil.e(response);
+                        if (!JsonUtil.jsonSuccess_msg(response)) {
+                            return;
+                        }
                         PHOrders = (ArrayList<PH>) JSON.parseObject(response).getObject
                                 ("result", new TypeToken<List<PH>>() {
                                 }.getType());
+                        if (PHOrders == null) {
+                            PHOrders = new ArrayList<>();
+                        }
                         // Only insure types 30, 31 and 32 fill the three counter rows, and others
                         // are skipped. A type missing from the response keeps its previous counter
                         // value.
