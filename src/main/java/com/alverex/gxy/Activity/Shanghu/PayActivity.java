@@ -277,6 +277,9 @@ public class PayActivity extends BaseActivity {
             public void doWhat(String json, int id) {
                 String result = JSON.parseObject(json).getString("result");//拿到result里的内容，让他为新的json
                 JSONObject jsonObject = JSON.parseObject(result);
+                if (jsonObject == null) {
+                    return;
+                }
                 oid = jsonObject.getString("id");
                 DoNet donet1 = new DoNet() {
 
@@ -356,6 +359,9 @@ public class PayActivity extends BaseActivity {
             public void doWhat(String json, int id) {
                 String result = JSON.parseObject(json).getString("result");//拿到result里的内容，让他为新的json
                 JSONObject jsonObject = JSON.parseObject(result);
+                if (jsonObject == null) {
+                    return;
+                }
                 oid = jsonObject.getString("id");
                 DoNet donet1 = new DoNet() {
 
