@@ -301,7 +301,7 @@ public class RedPacketActivity extends BaseActivity {
     /**
      * Withdraw only shows a notice and starts no request.
      */
-    @OnClick({R.id.red_packet_withdraw, R.id.circle_iv1})
+    @OnClick({R.id.give_red_packet, R.id.red_packet_withdraw, R.id.circle_iv1})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //发红包
