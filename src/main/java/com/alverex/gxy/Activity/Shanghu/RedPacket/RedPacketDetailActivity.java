@@ -131,6 +131,9 @@ public class RedPacketDetailActivity extends BaseActivity {
                     JSONObject responseJson = JSON.parseObject(response);
                     List<HBreceived> dataList = responseJson.getObject("result", new TypeToken<List<HBreceived>>() {
                     }.getType());
+                    if (dataList == null || dataList.isEmpty()) {
+                        return;
+                    }
                     // The summary is read from the first result element only.
                     HBreceived hBreceived = dataList.get(0);
                     int packetNumbers = redPacket.getNum() ;
