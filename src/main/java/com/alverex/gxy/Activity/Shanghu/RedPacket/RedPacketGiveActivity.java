@@ -47,6 +47,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 import org.xutils.http.RequestParams;
@@ -412,7 +414,7 @@ public class RedPacketGiveActivity extends BaseActivity implements View.OnClickL
             redPacketType1.setText("当前为均发红包，");
             redPacketType.setText("改为随机红包");
             if (count != 0) {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Switching to AVERAGE turns the total into a per-packet amount rounded by "#.00",
                 // e.g. 10.00 over 3 gives 3.33, and the total then becomes 9.99 in doCalculate.
                 money = Float.parseFloat(df.format(totalMoney / count));
