@@ -279,8 +279,10 @@ public class StoreManageChildActivity extends BaseActivity {
                         case 1://加载更多
                             // A short page means no more rows, so mCount is not advanced and load
                             // more stops.
-                            if (dataList.size() < pagesize) {
-                                mAdapter.addData(dataList);
+                            if (dataList == null || dataList.size() < pagesize) {
+                                if (dataList != null) {
+                                    mAdapter.addData(dataList);
+                                }
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.addData(dataList);
