@@ -124,6 +124,7 @@ public class StoreManageChildDetailActivity extends BaseActivity {
         store = (Store) getIntent().getSerializableExtra("store");
         if (store == null) {
             ActivityUtils.finishActivity((Activity) mContext, true);
+            return;
         }
         String name = store.getName();
         String admin = store.getTrueName();
@@ -465,7 +466,9 @@ public class StoreManageChildDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         initRecyclerViewAndAdapter();
-        checkStatistics();
+        if (store != null) {
+            checkStatistics();
+        }
         // Focus starts on the top layout rather than on the search field.
         storedetailTopLl.setFocusable(true);
         storedetailTopLl.setFocusableInTouchMode(true);
