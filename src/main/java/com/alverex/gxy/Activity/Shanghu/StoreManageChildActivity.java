@@ -348,7 +348,7 @@ public class StoreManageChildActivity extends BaseActivity {
                     switch (isDo) {
                         case REFRESH:
                             // Page 1 is now loaded, so the next load-more asks for page 2.
-                            mCount++;
+                            mCount = 2;
                             mAdapter.setNewData(dataList);
                             if (dataList == null || dataList.size() <= 0)
                                 mAdapter.setEmptyView(notDataView);
@@ -357,7 +357,7 @@ public class StoreManageChildActivity extends BaseActivity {
                             // An empty page marks the end of the list. Otherwise the page is
                             // appended and mCount advances, for example from 2 to 3 after six more
                             // stores.
-                            if (dataList.size() == 0) {
+                            if (dataList == null || dataList.size() == 0) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.addData(dataList);
