@@ -153,8 +153,10 @@ public class XiaoFeiJiLuActivity extends BaseActivity {
                             // With a page size of 30, 12 rows are appended, load-more ends and
                             // mCount is unchanged. 30 rows are appended and mCount moves on, say
                             // from 2 to 3.
-                            if (dataList.size() < pagesize) {
-                                mAdapter.addData(dataList);
+                            if (dataList == null || dataList.size() < pagesize) {
+                                if (dataList != null) {
+                                    mAdapter.addData(dataList);
+                                }
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.addData(dataList);
