@@ -69,8 +69,10 @@ public class IndexActivity extends BaseActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        // Any touch skips the wait. Returning true marks the event as handled.
-        isFirst();
+        // A tap (finger lifted) skips the wait. Returning true marks the event as handled.
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            isFirst();
+        }
         return true;
     }
 
