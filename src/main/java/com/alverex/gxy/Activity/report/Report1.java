@@ -257,6 +257,7 @@ public class Report1 extends CheckPermissionActivity {
                     // The extra "report1" = true is passed to the next screen.
                     Intent intent = new Intent(Report1.this, RemarkReportActivity.class);
                     intent.putExtra("report1", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     // Finished after the next screen starts, so Back does not return here.
                     ActivityUtils.finishActivity((Activity) mContext, true);
