@@ -146,8 +146,10 @@ public class ForgetActivity extends BaseActivity {
             forgetPassword2.setShakeAnimation();
             return;
         }
+        isMo = InputUtils.isMobile(number.trim());
         if (!isMo) {
             UIUtils.t("手机号码不正确", false, 4);
+            return;
         }
 
         DoNet doNet = new DoNet() {
