@@ -416,6 +416,11 @@ public class UpgradeMembershipActivity extends BaseActivity {
                     // one is the separate package shown under llSetMeal2. Example: 4 templates
                     // give a 3-item grid, and option 2 uses dataList index 3.
                     beanArrayList.remove(beanArrayList.size() - 1);
+                    if (beanArrayList.isEmpty()) {
+                        template_id = dataList.get(dataList.size() - 1).getTemplate_id();
+                        tvSetMeal.setText(dataList.get(dataList.size() - 1).getAdditional());
+                        return;
+                    }
                     tvSetMealName.setText(String.valueOf(beanArrayList.get(0).getAdditional()));
                     tvSetMealCurrentPrice.setText(String.valueOf("现价￥" + InputUtils.getNumberString(beanArrayList.get(0).getAmount())));
                     tvSetMealOriginalPrice.setText(String.valueOf("原价￥" + beanArrayList.get(0).getAmountPre()));
