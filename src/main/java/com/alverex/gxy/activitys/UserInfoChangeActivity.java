@@ -107,8 +107,8 @@ public class UserInfoChangeActivity extends CheckPermissionActivity {
             isLocationChanged = true;
             // Coordinates are stored as strings via concatenation, e.g. 30.25 becomes "30.25", and
             // are sent as-is in the edit request.
-            lat = location.getLatitude()+"";
-            lng = location.getLongitude()+"";
+            newLat = location.getLatitude()+"";
+            newLng = location.getLongitude()+"";
             // Only the first usable fix is kept; later fixes are not received once the listener is
             // removed.
             LocationUtils.unregister();
@@ -127,13 +127,15 @@ public class UserInfoChangeActivity extends CheckPermissionActivity {
     private String storeId;
     private String lng;
     private String lat;
+    private String newLat;
+    private String newLng;
 
     @Override
     protected void initTitle() {
         titleName.setText("基本信息");
         setBack(tlCustom);
-        // Location updates start only if fine location is already granted at this point;
-        // permissionGrantedSuccess does not register them.
+        // Location updates start here if fine location is already granted at this point;
+        // otherwise permissionGrantedSuccess registers them.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             LocationUtils.register(0, 0, mOnLocationChangeListener);
 
@@ -150,7 +152,7 @@ public class UserInfoChangeActivity extends CheckPermissionActivity {
         showPicture(picIdcardFront, serializable.getIdPhotoFront());
         showPicture(picIdcardBack, serializable.getIdPhotoBack());
         showPicture(picIdcardHand, serializable.getIdPhotoHand());
-        // These start as the stored coordinates; a fresh fix from the listener replaces them.
+        // These start as the stored coordinates; a fresh fix replaces them once relocation is confirmed.
         lat = serializable.getLat();
         lng = serializable.getLng();
         name.setText(serializable.getName());
@@ -307,6 +309,8 @@ public class UserInfoChangeActivity extends CheckPermissionActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // This button, labelled confirm, is the one that uploads; the
                                     // other only dismisses.
+                                    lat = newLat;
+                                    lng = newLng;
                                     uploadChnagedInfo();
                                 }
                             })
@@ -367,7 +371,8 @@ public class UserInfoChangeActivity extends CheckPermissionActivity {
 
     @Override
     protected void permissionGrantedSuccess() {
-
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            LocationUtils.register(0, 0, mOnLocationChangeListener);
     }
 
     @Override
