@@ -870,6 +870,12 @@ public class WebViewActivity extends AppCompatActivity implements JsApi.JsCallba
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
     }
