@@ -391,6 +391,7 @@ public class BaoDanAgentDetailActivity extends BaseActivity {
             @Override
             public void doWhat(String onSuccess, int lev) {
                 if (!JsonUtil.jsonSuccess_msg(onSuccess)) {
+                    insureClickFastCheck = false;
                     return;
                 }
                 Intent intent = new Intent();
