@@ -677,6 +677,10 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                     JMessageClient.getUserInfo(storeDetails.getContactPhone(), new GetUserInfoCallback() {
                         @Override
                         public void gotResult(int responseCode, String responseMessage, final UserInfo info) {
+                            if (responseCode != 0 || info == null) {
+                                UIUtils.t("获取聊天用户信息失败，请稍后重试！", false, 1);
+                                return;
+                            }
                             Intent intent = new Intent();
                             intent.setClass(mContext, ChatActivity.class);
                             intent.putExtra("targetId", info.getUserName());
