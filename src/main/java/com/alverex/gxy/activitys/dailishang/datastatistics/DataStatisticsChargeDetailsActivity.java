@@ -86,7 +86,7 @@ public class DataStatisticsChargeDetailsActivity extends BaseActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                pageIndex = 0;
+                pageIndex = 1;
                 getDataForOrder(0);
             }
         });
@@ -181,6 +181,12 @@ public class DataStatisticsChargeDetailsActivity extends BaseActivity {
                     }
                 } else {
                     UIUtils.t("信息获取失败，请检查网络或者稍后再试", false, 1);
+                    UIUtils.setRefresh(false, swipeLayout);
+                    UIUtils.setCanRefresh(true, swipeLayout);
+                    dataStatisticsChargeAdapter.setEnableLoadMore(true);
+                    if (isMore == 1) {
+                        dataStatisticsChargeAdapter.loadMoreFail();
+                    }
                 }
             }
         };
