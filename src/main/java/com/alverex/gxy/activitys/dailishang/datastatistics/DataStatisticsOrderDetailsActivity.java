@@ -176,6 +176,10 @@ public class DataStatisticsOrderDetailsActivity extends BaseActivity {
                         dataStatisticsOrderAdapter.loadMoreEnd();
                     }
                 } else {
+                    UIUtils.setRefresh(false, swipeLayout);
+                    UIUtils.setCanRefresh(true, swipeLayout);
+                    dataStatisticsOrderAdapter.setEnableLoadMore(true);
+                    dataStatisticsOrderAdapter.loadMoreComplete();
                     UIUtils.t("信息获取失败，请检查网络或者稍后再试", false, 1);
                 }
             }
