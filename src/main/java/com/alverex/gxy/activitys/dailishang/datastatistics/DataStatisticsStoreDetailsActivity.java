@@ -95,7 +95,7 @@ public class DataStatisticsStoreDetailsActivity extends BaseActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                pageIndex = 0;
+                pageIndex = 1;
                 getDataForOrder(0);
             }
         });
@@ -136,6 +136,13 @@ public class DataStatisticsStoreDetailsActivity extends BaseActivity {
                 // is requested again next time.
                 if (!JsonUtil.jsonSuccess(json)) {
                     UIUtils.t("信息获取失败，请检查网络或者稍后再试", false, 1);
+                    if (type == 1) {
+                        dataStatisticsChargeAdapter.loadMoreFail();
+                    } else {
+                        dataStatisticsChargeAdapter.setEnableLoadMore(true);
+                    }
+                    UIUtils.setRefresh(false, swipeLayout);
+                    UIUtils.setCanRefresh(true, swipeLayout);
                     return;
                 }
 
