@@ -432,22 +432,12 @@ public class NewDataStatisticsActivity extends BaseActivity implements OnDateSet
                 // Sorts the labels as strings, not as numbers.
                 Collections.sort(xValues);
 
-                // Pairs the Nth label with the Nth entry of each array by position. When one array
-                // is shorter, an empty object stands in, and getFloatValue on a missing key gives
-                // 0, so the shorter line is padded with zeros up to xValues.size().
+                // Pairs each label with the entry of each array whose flag gives that label. When
+                // an array has no such entry, an empty object stands in, and getFloatValue on a
+                // missing key gives 0, so that line shows zero at that label.
                 for (int i = 0; i < xValues.size(); i++) {
-                    JSONObject insureObject;
-                    if (insureArray.size() > i) {
-                        insureObject = insureArray.getJSONObject(i);
-                    } else {
-                        insureObject = new JSONObject();
-                    }
-                    JSONObject couponObject;
-                    if (couponArray.size() > i) {
-                        couponObject = couponArray.getJSONObject(i);
-                    } else {
-                        couponObject = new JSONObject();
-                    }
+                    JSONObject insureObject = findByLabel(insureArray, xValues.get(i));
+                    JSONObject couponObject = findByLabel(couponArray, xValues.get(i));
                     float money1 = insureObject.getFloatValue("totalAmount");
                     float money2 = couponObject.getFloatValue("totalAmount");
                     datas1.add(money1);
@@ -482,6 +472,17 @@ public class NewDataStatisticsActivity extends BaseActivity implements OnDateSet
         // picked above.
         requestInfo.addParameter("flag", chartFlag);
         doNet.doGet(requestInfo.toString(), mContext, true);
+    }
+
+    private JSONObject findByLabel(JSONArray array, String label) {
+        for (int j = 0; j < array.size(); j++) {
+            JSONObject object = array.getJSONObject(j);
+            String[] parts = object.getString("flag").split("-");
+            if (label.equals(chartFlag == 1 ? parts[2] : parts[1])) {
+                return object;
+            }
+        }
+        return new JSONObject();
     }
 
     private void chooseDate() {
