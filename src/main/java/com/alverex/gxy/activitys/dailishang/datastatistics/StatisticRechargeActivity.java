@@ -188,8 +188,8 @@ public class StatisticRechargeActivity
                     case 1:
                         // With pagesize 10, a page of 7 items ends loading. A full page of 10
                         // moves mCount on, e.g. from 2 to 3.
-                        if (orderList.size() < pagesize) {
-                            mAdapter.addData(orderList);
+                        if (orderList == null || orderList.size() < pagesize) {
+                            if (orderList != null) mAdapter.addData(orderList);
                             mAdapter.loadMoreEnd();
                             return;
                         } else {
