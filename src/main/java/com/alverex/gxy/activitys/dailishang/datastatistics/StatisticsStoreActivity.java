@@ -139,8 +139,10 @@ private int mCount = 1;
                         // A page shorter than pagesize is treated as the last one. For example,
                         // with pagesize 10 and 7 items returned, loadMoreEnd stops further
                         // requests and mCount stays put.
-                        if (beanList.size() < pagesize) {
-                            mAdapter.addData(beanList);
+                        if (beanList == null || beanList.size() < pagesize) {
+                            if (beanList != null) {
+                                mAdapter.addData(beanList);
+                            }
                             mAdapter.loadMoreEnd();//这里要调用一次
                         } else {
                             mAdapter.addData(beanList);
