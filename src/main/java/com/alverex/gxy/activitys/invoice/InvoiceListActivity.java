@@ -286,6 +286,7 @@ public class InvoiceListActivity extends CheckPermissionActivity {
                 mAdapter.setEmptyView(NetErrorView);
                 mAdapter.setNewData(new ArrayList<>());
                 UIUtils.setRefresh(false, swipeLayout);
+                UIUtils.setCanRefresh(true, swipeLayout);
                 mAdapter.loadMoreFail();
 
             }
