@@ -240,6 +240,9 @@ public class AddRepairActivity extends CheckPermissionActivity {
                         new ImageUtil().showImage(AddRepairActivity.this, internetAddress, holder.iv_add, true);
                     }
                 }).getImageAndVideoUrl(data.get(i));
+                // Views are recycled, so the picker handler left from the add tile must be
+                // cleared.
+                holder.iv_add.setOnClickListener(null);
 
                 holder.iv_add.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
