@@ -50,8 +50,8 @@ public class HistoryAddressActivity extends BaseActivity {
     @BindView(R.id.smartHistoryAddress)
     SmartRefreshLayout smartHistoryAddress;
     /**
-     * Pages are 1-based. initData, refresh and the event-driven reloads all send whatever
-     * pageIndex currently holds, so after two load-mores a reload asks for page 3, not page 1.
+     * Pages are 1-based. Refresh and the event-driven reloads rewind pageIndex to 1 before
+     * requesting, so a reload always asks for page 1.
      */
     private int pageIndex = 1;
     /**
@@ -107,10 +107,11 @@ public class HistoryAddressActivity extends BaseActivity {
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HistoryAddressActivity.this);
                                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                     recyclerHistoryAddress.setLayoutManager(linearLayoutManager);
-                                    // The first non-empty load-more creates this adapter and
-                                    // installs it, replacing the one set by initData or refresh.
-                                    // Later load-mores append to it through loadMore.
-                                    if (historyAddressAdapterLoad != null) {
+                                    // Appends to the adapter currently on the list through
+                                    // loadMore; only when the list has none does a load-more
+                                    // create this adapter and install it.
+                                    if (recyclerHistoryAddress.getAdapter() instanceof HistoryAddressAdapter) {
+                                        historyAddressAdapterLoad = (HistoryAddressAdapter) recyclerHistoryAddress.getAdapter();
                                         historyAddressAdapterLoad.loadMore(result);
                                     }else{
                                         historyAddressAdapterLoad = new HistoryAddressAdapter(HistoryAddressActivity.this, result);
@@ -191,6 +192,7 @@ public class HistoryAddressActivity extends BaseActivity {
         int code = eventBean.getCode();
         //地址列表
         if (code == 200) {
+            pageIndex = 1;
             DoNet doNet = new DoNet() {
                 @Override
                 public void doWhat(String json, int id) {
@@ -263,8 +265,8 @@ public class HistoryAddressActivity extends BaseActivity {
                                         }
                                     }
                                 };
-                                // After a successful delete the list is reloaded at the current
-                                // pageIndex, not page 1.
+                                // After a successful delete the list is reloaded from page 1.
+                                pageIndex = 1;
                                 RequestParams params = new RequestParams("https://api.shop.example/ShopApi/api/service/return/address/getList.service");
                                 params.addParameter("pageIndex", pageIndex);
                                 params.addParameter("pageSize", pageSize);
@@ -293,6 +295,7 @@ public class HistoryAddressActivity extends BaseActivity {
                             DeleteAddressBean deleteAddressBean = GsonUtil.parseJsonWithGson(json, DeleteAddressBean.class);
                             if (deleteAddressBean.isSuccess()) {
                                 UIUtils.t("设置成功！", false, 4);
+                                pageIndex = 1;
                                 DoNet doNet = new DoNet() {
                                     @Override
                                     public void doWhat(String json, int id) {
@@ -352,7 +355,7 @@ public class HistoryAddressActivity extends BaseActivity {
                     if (returnAddressListBean != null) {
                         List<ReturnAddressListResultBean> result = returnAddressListBean.getResult();
                         if (result == null || result.size() == 0) {
-                            tvNoDateHistoryAddress.setVisibility(View.GONE);
+                            tvNoDateHistoryAddress.setVisibility(View.VISIBLE);
                         } else {
                             tvNoDateHistoryAddress.setVisibility(View.GONE);
                             recyclerHistoryAddress.setOverScrollMode(View.OVER_SCROLL_NEVER);
