@@ -370,6 +370,7 @@ public class MaintenanceDetailsActivity extends BaseActivity implements View.OnC
                 // Open orders allow deleting a photo by long press. Finished orders open the
                 // viewer on tap instead.
                 if (resultBean.getIsComplete() == 0) {
+                    holder.iv_add.setOnClickListener(null);
                     holder.iv_add.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
@@ -391,15 +392,23 @@ public class MaintenanceDetailsActivity extends BaseActivity implements View.OnC
                             // The viewer list is rebuilt in position order from the cached
                             // addresses, skipping positions whose address has not resolved yet.
                             images.clear();
+                            int index = 0;
                             for (int j = 0; j < data.size(); j++) {
                                 String imageUrl = imageMap.get(j);
                                 if (imageUrl != null) {
+                                    if (j < position) {
+                                        index++;
+                                    }
                                     images.add(imageUrl);
                                 }
 
                             }
+                            String current = imageMap.get(position);
+                            if (current == null) {
+                                return;
+                            }
 
-                            showPicture(images.get(position), images, position);
+                            showPicture(current, images, index);
                         }
                     });
                 }
@@ -467,7 +476,7 @@ public class MaintenanceDetailsActivity extends BaseActivity implements View.OnC
                                 deleteRecor(position);
                             }
                         }).setPositiveButton("取消", null).show();
-                        return false;
+                        return true;
                     }
                 });
             }
