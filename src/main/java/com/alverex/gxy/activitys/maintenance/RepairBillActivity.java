@@ -765,13 +765,12 @@ public class RepairBillActivity extends BaseActivity {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Rebuilds the viewer list from photos in position order, 0 up to
-                    // photos.size() - 1, skipping positions whose address has not resolved yet.
+                    // Rebuilds the viewer list from photos in position order, one entry per
+                    // cell, holding "" for positions whose address has not resolved yet.
                     images.clear();
-                    for (int i = 0; i < photos.size(); i++) {
+                    for (int i = 0; i < data.size(); i++) {
                         String anImage = photos.get(i);
-                        if (anImage != null)
-                            images.add(anImage);
+                        images.add(anImage != null ? anImage : "");
                     }
                     showPicture(images.get(position),images,position);
                 }
