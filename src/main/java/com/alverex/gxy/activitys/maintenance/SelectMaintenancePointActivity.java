@@ -184,6 +184,7 @@ public class SelectMaintenancePointActivity extends BaseActivity {
         // Without a location no request is sent. The dialog offers to call startLocal() to obtain
         // one.
         if (MyApplication.getLocation() == null) {
+            swipeLayout.setRefreshing(false);
             new AlertDialog.Builder(mContext)
                     .setTitle("提示")
                     .setMessage("没有获取到有效的定位信息，是否重新发起定位！")
