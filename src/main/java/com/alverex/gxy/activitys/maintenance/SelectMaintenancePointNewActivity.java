@@ -183,6 +183,7 @@ public class SelectMaintenancePointNewActivity extends BaseActivity {
         RequestParams params = new RequestParams("https://api.merchant.example/ServiceApi/api/service/repairGeneration/getListRepairGenerationAddress.service");
         // No request is made without a location. Instead, the dialog can trigger startLocal().
         if (MyApplication.getLocation() == null) {
+            swipeLayout.setRefreshing(false);
             new AlertDialog.Builder(mContext)
                     .setTitle("提示")
                     .setMessage("没有获取到有效的定位信息，是否重新发起定位！")
