@@ -152,7 +152,8 @@ public class MemberManageActivity extends BaseActivity {
                 UIUtils.setCanRefresh(true,swipeLayout);
                 JSONObject jsonObject = JSON.parseObject(json);
                 List<Member> list = jsonObject.getObject("result",new TypeToken<List<Member>>(){}.getType());
-                if (list.size()==0){
+                if (list == null || list.size()==0){
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(notDataView);
                 }else {
                     mAdapter.setNewData(list);
@@ -324,6 +325,7 @@ public class MemberManageActivity extends BaseActivity {
                 }
                 List<Member> members = JSON.parseObject(json).getObject("result", new TypeToken<List<Member>>() {}.getType());
                 if (members.size()==0){
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(notDataView);
                 }else {
                     mAdapter.setNewData(members);
