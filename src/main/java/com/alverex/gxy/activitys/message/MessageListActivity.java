@@ -270,6 +270,8 @@ public class MessageListActivity extends BaseActivity {
         net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
+                mAdapter.setEnableLoadMore(true);
+                mAdapter.loadMoreComplete();
                 mSmartRefreshLayout.setEnableRefresh(true);
                 mSmartRefreshLayout.finishRefresh(false);
                 UIUtils.t("连接服务器失败！", false, 1);
