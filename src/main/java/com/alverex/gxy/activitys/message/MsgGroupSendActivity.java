@@ -445,7 +445,7 @@ public class MsgGroupSendActivity extends BaseActivity {
             UIUtils.t("请选择短信模板", false, 4);
             return;
         }
-        if (TextUtils.isEmpty(timeChoosedTv.getText().toString())) {
+        if (TextUtils.isEmpty(timeChoosedTv.getText().toString()) || "请选择".equals(timeChoosedTv.getText().toString())) {
             UIUtils.t("请选择发送时间", false, 4);
             return;
         }
@@ -565,8 +565,8 @@ public class MsgGroupSendActivity extends BaseActivity {
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(json).getJSONObject("result");
-                // An empty configDate shows "请选择". Because that text is not empty, setSettings
-                // accepts it as a chosen time.
+                // An empty configDate shows "请选择". setSettings treats that text as no time
+                // chosen.
                 if (!TextUtils.isEmpty(jsonObject.getString("configDate"))) {
                     timeChoosedTv.setText(jsonObject.getString("configDate"));
                 } else {
