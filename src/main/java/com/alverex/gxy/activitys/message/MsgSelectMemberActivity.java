@@ -487,9 +487,12 @@ public class MsgSelectMemberActivity extends BaseActivity {
     // 全选
     public void all(View view) {
         selectDatas.clear();
-        for (int i = 0; i < datas.size(); i++) {
+        for (int i = 0; i < mAdapter.getDatas().size(); i++) {
             mAdapter.isSelected.put(i, true);
-            selectName.add(datas.get(i).getUserName());
+            String name = mAdapter.getDatas().get(i).getUserName();
+            if (!selectName.contains(name)) {
+                selectName.add(name);
+            }
         }
         mAdapter.notifyDataSetChanged();
 
@@ -523,11 +526,11 @@ public class MsgSelectMemberActivity extends BaseActivity {
 
     // 全不选
     public void cancel(View view) {
-        for (int i = 0; i < datas.size(); i++) {
+        for (int i = 0; i < mAdapter.getDatas().size(); i++) {
             if (mAdapter.isSelected.get(i)) {
                 mAdapter.isSelected.put(i, false);
                 selectName.clear();
-                selectDatas.remove(datas.get(i));
+                selectDatas.remove(mAdapter.getDatas().get(i));
             }
         }
         mAdapter.notifyDataSetChanged();
