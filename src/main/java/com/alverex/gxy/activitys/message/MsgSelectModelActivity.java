@@ -64,7 +64,7 @@ public class MsgSelectModelActivity extends BaseActivity {
      * Holds the last tapped item from either list. Both click handlers overwrite it, so the most
      * recent tap wins across the two lists.
      */
-    private MsgModel selectMM=new MsgModel();
+    private MsgModel selectMM=null;
     /**
      * Whether each list is currently expanded. Only OnClick toggles these.
      */
