@@ -99,7 +99,7 @@ public class MsgTaskListActivity2 extends BaseActivity {
                 usualView.setVisibility(View.VISIBLE);
                 if (mtfrag == null) {
                     mtfrag = new MsgTaskFragment();
-                    transaction.add(R.id.content, mtfrag);
+                    transaction.add(R.id.content, mtfrag, "mtfrag");
                 } else {
                     transaction.show(mtfrag);
                 }
@@ -109,7 +109,7 @@ public class MsgTaskListActivity2 extends BaseActivity {
                 birthdayView.setVisibility(View.VISIBLE);
                 if (bithfrag == null) {
                     bithfrag = new TaskEverydayFragment();
-                    transaction.add(R.id.content, bithfrag);
+                    transaction.add(R.id.content, bithfrag, "bithfrag");
                 } else {
                     transaction.show(bithfrag);
                 }
@@ -154,6 +154,8 @@ public class MsgTaskListActivity2 extends BaseActivity {
     @Override
     protected void initView() {
         fragmentManager = getSupportFragmentManager();
+        mtfrag = (MsgTaskFragment) fragmentManager.findFragmentByTag("mtfrag");
+        bithfrag = (TaskEverydayFragment) fragmentManager.findFragmentByTag("bithfrag");
         setSelectTab(0);
         // Requests the first page with 10 items per page.
         getNewRecharge(1, 10);
