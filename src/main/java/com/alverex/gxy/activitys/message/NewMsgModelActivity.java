@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
+import com.telnolin.lib_common.base.BaseDoNet;
 import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
@@ -160,9 +161,17 @@ public class NewMsgModelActivity extends BaseActivity {
                     UIUtils.t("提交成功", false, 2);
 
                     ActivityUtils.finishActivity((Activity) NewMsgModelActivity.this.mContext, true);
+                } else {
+                    commitBtn.setEnabled(true);
                 }
             }
         };
+        doNet.setOnErrorListener(new BaseDoNet.OnErrorListener() {
+            @Override
+            public void onError() {
+                commitBtn.setEnabled(true);
+            }
+        });
 
         JSONObject param = new JSONObject();
         param.put("content", msgContentEt.getText().toString());
