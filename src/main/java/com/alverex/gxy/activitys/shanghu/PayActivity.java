@@ -169,6 +169,11 @@ public class PayActivity extends BaseActivity {
         super.onResume();
     }
 
+    private void enableSubmit() {
+        paySubmit.setClickable(true);
+        paySubmit.setBackground(getResources().getDrawable(R.drawable.button_all_maincolor_r30_selector));
+    }
+
     @Override
     protected void initView() {
         tvAgreement.setOnClickListener(new View.OnClickListener() {
@@ -369,6 +374,7 @@ public class PayActivity extends BaseActivity {
             @Override
             public void doWhat(String result, int requestCode) {
                 if (!JsonUtil.jsonSuccess_msg(result)) {
+                    enableSubmit();
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(result);
@@ -381,6 +387,7 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void doWhat(String result, int requestCode) {
                         if (!JsonUtil.jsonSuccess_msg(result)) {
+                            enableSubmit();
                             return;
                         }
                         JSONObject jsonObject = JSON.parseObject(result);
@@ -465,6 +472,7 @@ public class PayActivity extends BaseActivity {
                 String jsonData = JSON.parseObject(result).getString("result");
                 if (jsonData == null) {
                     Toast.makeText(PayActivity.this, "出现异常信息，请稍后重试", Toast.LENGTH_SHORT).show();
+                    enableSubmit();
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(jsonData);
@@ -474,6 +482,7 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void doWhat(String result, int requestCode) {
                         if (!JsonUtil.jsonSuccess_msg(result)) {
+                            enableSubmit();
                             return;
                         }
                         JSONObject jsonObject = JSON.parseObject(result);
