@@ -102,6 +102,7 @@ public class XiaoFeiJiLuActivity extends BaseActivity {
                 // Set type before reloading so the request and the adapter's casts both follow the
                 // new tab.
                 type = position;
+                mAdapter.setNewData(null);
                 getNewXFJL(2);
             }
 
@@ -349,10 +350,14 @@ public class XiaoFeiJiLuActivity extends BaseActivity {
                 break;
         }
 
+        final int reqType = type;
         DoNet net = new DoNet() {
 
             @Override
             public void doWhat(String json, int flag) {
+                if (reqType != type) {
+                    return;
+                }
                 // Stops the spinner and re-enables both gestures before the success check, so a
                 // failed response leaves neither one stuck.
                 UIUtils.setRefresh(false, swipeLayout);
