@@ -181,7 +181,7 @@ public class AgencyReportOrderActivity extends CheckPermissionActivity {
                     // An empty first page shows the no-data view and returns before the page
                     // check, so pageIndex stays at 1.
                     if (orders.size() == 0) {
-
+                        mAdapter.setNewData(orders);
                         mAdapter.setEmptyView(notDataView);
                         return;
                     }
