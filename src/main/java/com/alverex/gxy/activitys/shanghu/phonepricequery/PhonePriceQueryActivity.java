@@ -160,10 +160,12 @@ public class PhonePriceQueryActivity extends CheckPermissionActivity {
                         }.getType());
                 //如果不是下拉加载更多
                 if (!isLoadMore) {
-                    // An empty first page shows the no-data panel and returns before loadMoreEnd
-                    // or setNewData run.
+                    // An empty first page clears old rows, shows the no-data panel and returns
+                    // before loadMoreEnd runs.
                     if (phonePriceList.size() == 0) {
                         //弹出无数据图片
+                        phonePriceQueryAdapter.setNewData(null);
+                        phonePriceQueryAdapter.setEnableLoadMore(false);
                         linearNoDataPhoneQuery.setVisibility(View.VISIBLE);
                         return;
                     }
