@@ -361,6 +361,9 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
 						JMessageClient.getUserInfo(username, new GetUserInfoCallback(){
 							@Override
 							public void gotResult(int responseCode, String responseMessage, final UserInfo userInfo) {
+								if (responseCode != 0 || userInfo == null) {
+									return;
+								}
 								Intent intent = new Intent();
 								intent.setClass(mContext, ChatActivity.class);
 								intent.putExtra("targetId", userInfo.getUserName());
