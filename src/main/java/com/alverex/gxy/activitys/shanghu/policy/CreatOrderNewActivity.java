@@ -525,8 +525,15 @@ public class CreatOrderNewActivity extends BaseBaoDanActivity {
                 // The listener is registered before the upload starts so completion reaches it.
                 // Completion takes the signature bitmap again and then posts the order.
                 qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                    // Only the first upload that completes here posts the order.
+                    private boolean submitted;
+
                     @Override
                     public void onOnLoadComplete(Bitmap pic) {
+                        if (submitted) {
+                            return;
+                        }
+                        submitted = true;
                         picS = sign_view.getBitMap();
 
                         UIUtils.t("签名成功", false, 2);
