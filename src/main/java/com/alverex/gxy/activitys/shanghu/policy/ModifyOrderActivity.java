@@ -759,9 +759,9 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
         // Keeps the type loaded from the server. submitOrder and submitData fall back to it while
         // insurancesType is still -1.
         insuranceTypeOld = insuranceType;
-        // Tab 4 shows the new/used radio pair and the overlay switch and restores them: isOverlay
+        // Tabs 3 and 4 show the new/used radio pair and the overlay switch and restore them: isOverlay
         // 1 turns the switch on, and isUsedPhone 0 marks the phone as new.
-        if (orderRg1RbId == 4) {
+        if (orderRg1RbId == 3 || orderRg1RbId == 4) {
             llPhoneType.setVisibility(View.VISIBLE);
             llZzSwitch.setVisibility(View.VISIBLE);
             isExtendVisible(false);
@@ -1070,9 +1070,9 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
     //请求获取推荐保单类型
     public void getInsurancesInfoByName() {
 
-        // Once ywType is "ycType", recommendations are never requested again on this screen. The
-        // extended-warranty tiers are chosen by hand instead.
-        if (ywType.equals("ycType")) {
+        // While ywType is "ycType" and the extended-warranty group (type 300) is shown, no
+        // recommendation is requested. The extended-warranty tiers are chosen by hand instead.
+        if (ywType.equals("ycType") && type == 300) {
             return;
         }
 
@@ -1165,6 +1165,18 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
                                     }
                                 }
 
+                            } else {
+                                insurancesType = -1;
+                                orderRg.clearCheck();
+                                typeMsgTv.setText("该型号手机暂无推荐挡位");
+
+                                List<RadioButton> rbList = getAllRadioButton(orderRg);
+                                //全部禁用
+                                for (int j = 0; j < rbList.size(); j++) {
+                                    if (rbList.get(j).isEnabled()) {
+                                        rbList.get(j).setEnabled(false);
+                                    }
+                                }
                             }
                         } else {
                             insurancesType = -1;
@@ -2174,7 +2186,7 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
         storeId = baodan.getStoreId();// 订单所属门店ID
 
         //二手机按钮
-        if ((insurancesType == -1 && insuranceTypeOld == 410) || insuranceTypeOld == 411 || insuranceTypeOld == 412 || insuranceTypeOld == 413 || insuranceTypeOld == 414
+        if ((insurancesType == -1 && (insuranceTypeOld == 410 || insuranceTypeOld == 411 || insuranceTypeOld == 412 || insuranceTypeOld == 413 || insuranceTypeOld == 414))
                 || (insurancesType == 410) || insurancesType == 411 || insurancesType == 412 || insurancesType == 413 || insurancesType == 414) {
             if (!phone_type_button1.isChecked() && !phone_type_button2.isChecked()) {
                 UIUtils.t("请选择是新机还是二手机投保", false, 4);
@@ -2458,7 +2470,7 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
             }
             // For the 410 to 414 types, the overlay switch and the new/used choice are sent as
             // picked: button1 checked sends 0, otherwise 1. Every other type sends isUsedPhone 0.
-            if ((insurancesType == -1 && insuranceTypeOld == 410) || insuranceTypeOld == 411 || insuranceTypeOld == 412 || insuranceTypeOld == 413 || insuranceTypeOld == 414
+            if ((insurancesType == -1 && (insuranceTypeOld == 410 || insuranceTypeOld == 411 || insuranceTypeOld == 412 || insuranceTypeOld == 413 || insuranceTypeOld == 414))
                     || (insurancesType == 410) || insurancesType == 411 || insurancesType == 412 || insurancesType == 413 || insurancesType == 414) {
                 json.put("isOverlay", order_zz_btn.isChecked() ? 1 : 0);
                 json.put("isUsedPhone", phone_type_button1.isChecked() ? 0 : 1);//新机 or 二手机
