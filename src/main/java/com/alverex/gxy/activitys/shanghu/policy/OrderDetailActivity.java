@@ -133,6 +133,11 @@ public class OrderDetailActivity extends BaseActivity {
                         JSONObject jsonObject = JSON.parseObject(response);
                         baodan = jsonObject.getObject("result", new TypeToken<BaoDan>() {
                         }.getType());
+                        if (baodan == null) {
+                            UIUtils.t("订单数据为空", false, 1);
+                            ActivityUtils.finishActivity(OrderDetailActivity.this);
+                            return;
+                        }
                         // On this second run baodan is set, so the fetch branch is skipped and the
                         // normal flow continues.
                         initData();
