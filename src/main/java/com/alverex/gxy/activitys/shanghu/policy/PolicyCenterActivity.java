@@ -690,6 +690,7 @@ public class PolicyCenterActivity extends CheckPermissionActivity {
                     }.getType());
                     switch (type) {
                         case 1://上拉加载
+                            if (mList == null) mList = new ArrayList<>();
                             // A short page means there is nothing more to load. With pagesize 25,
                             // a reply of 10 rows ends paging, and mCount is not advanced. A full
                             // page of 25 advances mCount, so the next load-more asks for the
@@ -1051,6 +1052,7 @@ public class PolicyCenterActivity extends CheckPermissionActivity {
                         LogUtil.e(incoming);
                         PHOrders = (ArrayList<PH>) JSON.parseObject(incoming).getObject("result", new TypeToken<List<PH>>() {
                         }.getType());
+                        if (PHOrders == null) PHOrders = new ArrayList<>();
                         // Each record's insureType picks which counter it fills: 30 fills ph1, 31
                         // fills ph2 and 32 fills ph3. A type that is absent from the reply leaves
                         // its counter and labels at their previous values.
