@@ -199,8 +199,8 @@ public class RedPacketActivity extends BaseActivity {
                         // mCount only advances when a full page arrived. After a short page the
                         // same index would be requested again, but loadMoreEnd stops further
                         // requests.
-                        if (list.size() < pagesize) {
-                            mAdapter.addData(list);
+                        if (list == null || list.size() < pagesize) {
+                            if (list != null) mAdapter.addData(list);
                             mAdapter.loadMoreEnd();
                         } else {
                             mAdapter.addData(list);
