@@ -342,6 +342,7 @@ public class RedPacketGiveActivity extends BaseActivity implements View.OnClickL
         // The listener is attached after this check, so the initial check does not change
         // platform.
         rg.check(R.id.red_packet_zhifubao);
+        platform = ALIPAY;
         rg.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
