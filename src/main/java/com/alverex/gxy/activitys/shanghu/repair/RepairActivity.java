@@ -565,6 +565,9 @@ public class RepairActivity extends CheckPermissionActivity {
                                     // An existing conversation with the agent is reused. A newly
                                     // created one is posted on the EventBus so the chat screens
                                     // can add it.
+                                    if (i != 0 || userInfo == null) {
+                                        return;
+                                    }
                                     Conversation conversation = JMessageClient.getSingleConversation(userInfo.getUserName(), userInfo.getAppKey());
                                     if (conversation == null) {
                                         conversation = Conversation.createSingleConversation(userInfo.getUserName(), userInfo.getAppKey());
