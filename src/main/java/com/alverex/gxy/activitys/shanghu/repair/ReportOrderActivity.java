@@ -228,6 +228,7 @@ public class ReportOrderActivity extends CheckPermissionActivity {
                 // gets a fixed approved text, isRepair 1 shows repair progress, and a non-null
                 // repair address shows the maintenance-point button. Any other approved row shows
                 // the still-assigning text.
+                helper.setGone(R.id.ll_jindu, true);
                 if (item.getAuthenStatus() != 1) {
                     helper.getView(R.id.tv_maintenance_point).setVisibility(View.GONE);
                 } else {
@@ -298,7 +299,9 @@ public class ReportOrderActivity extends CheckPermissionActivity {
                 });
 
                 // Every bind of a row sends its own request by insure_id and writes the returned
-                // user name and phone into this holder when the reply arrives.
+                // user name and phone into this holder when the reply arrives, if the holder still
+                // shows that row.
+                helper.itemView.setTag(R.id.ir_reportUser, item);
                 DoNet doNet = new DoNet() {
                     @Override
                     public void doWhat(String json, int id) {
@@ -309,6 +312,9 @@ public class ReportOrderActivity extends CheckPermissionActivity {
                         // The result field is read as a string and parsed again as its own JSON
                         // object.
                         JSONObject js_result = JSON.parseObject(JSON.parseObject(json).getString("result"));
+                        if (helper.itemView.getTag(R.id.ir_reportUser) != item) {
+                            return;
+                        }
                         helper.setText(R.id.ir_reportUser,js_result.getString("userName") );
                         helper.setText(R.id.ir_reportPhoneNumber, js_result.getString("phoneName"));
                     }
