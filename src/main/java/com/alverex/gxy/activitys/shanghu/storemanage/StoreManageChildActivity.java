@@ -55,6 +55,8 @@ public class StoreManageChildActivity extends BaseActivity implements View.OnCli
 
     private StoreManageAdapter mAdapter;
     private int mCount = 1;
+    // Bumped by every refresh; replies carrying an older value belong to a superseded query.
+    private int mRequestSeq = 0;
     private int pagesize = 10;
     private MaterialDialog mMaterialDialog = null;
     private EditText accountET;
@@ -358,11 +360,16 @@ public class StoreManageChildActivity extends BaseActivity implements View.OnCli
             // successful reply moves it on, so after a refresh that returns 10 rows it is 2 and
             // the next load-more asks for page 2.
             mCount = 1;
+            mRequestSeq++;
             mAdapter.setEnableLoadMore(false);
         }
+        final int seq = mRequestSeq;
         DoNet net = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // These three calls run before the success check, so a rejected reply still stops
                 // the spinner and leaves both gestures usable.
                 UIUtils.setRefresh(false, swipeLayout);
@@ -406,6 +413,9 @@ public class StoreManageChildActivity extends BaseActivity implements View.OnCli
         net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mAdapter.setEmptyView(NetErrorView);
                 UIUtils.setRefresh(false, swipeLayout);
                 mAdapter.loadMoreFail();
