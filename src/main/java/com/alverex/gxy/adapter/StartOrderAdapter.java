@@ -48,9 +48,9 @@ public class StartOrderAdapter extends RecyclerView.Adapter<StartOrderAdapter.St
     private float usableMoney;
     Intent intent = null;
     /**
-     * ywType, flag and type live on the adapter and nothing here resets them, so a value set by
-     * one tap stays for every later tap. Each branch fills them only while they are still empty or
-     * 0.
+     * ywType, flag and type live on the adapter and are cleared at the start of each tap, so a
+     * value set by one tap does not carry over to a later tap. Each branch fills them only while
+     * they are still empty or 0.
      */
     String ywType = "";
     String flag = "";
@@ -123,6 +123,9 @@ public class StartOrderAdapter extends RecyclerView.Adapter<StartOrderAdapter.St
                     // holder was bound.
                     JSONObject object = (JSONObject) jsonArray.get(position);
                     int productId = object.getIntValue("productId");
+                    ywType = "";
+                    flag = "";
+                    type = 0;
                     switch (productId) {
                         case 5:
                             // Type-1 merchants are refused before the fall-through, so case 1's
