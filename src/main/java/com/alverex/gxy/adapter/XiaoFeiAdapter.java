@@ -44,6 +44,7 @@ public class XiaoFeiAdapter extends RecyclerView.Adapter<XiaoFeiAdapter.ViewHold
 
     public void clearData() {
         dataList.clear();
+        notifyDataSetChanged();
     }
 
 
