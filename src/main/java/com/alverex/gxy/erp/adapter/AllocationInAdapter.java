@@ -54,6 +54,9 @@ public class AllocationInAdapter extends BaseQuickAdapter<AllocationListBean, Ba
             // Posted orders hide the draft actions and show the view text instead.
             erp_linearLayout_allocation_draftInfo.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
+        } else {
+            erp_linearLayout_allocation_draftInfo.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.GONE);
         }
     }
 }
