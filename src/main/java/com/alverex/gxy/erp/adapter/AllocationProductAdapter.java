@@ -84,8 +84,7 @@ public class AllocationProductAdapter extends RecyclerView.Adapter<AllocationPro
             holder.erp_tv_ratailitem_productSN.setText(sn);
         }
 
-        // onChange fires during bind as well as on edits: for every non-SN row, and for SN rows
-        // that already have a stored quantity.
+        // onChange fires during bind as well as on edits, for every row.
         String goodsNum = retailProductBeans.get(position).getGoodsNum();
         if (!hasSN) {
             holder.erp_et_ratailitem_productMount.setText(goodsNum);
@@ -94,10 +93,13 @@ public class AllocationProductAdapter extends RecyclerView.Adapter<AllocationPro
                 allItemClickOrChangeListener.onChange(position);
             }
         } else {
-            // An SN item with no stored quantity gets "0" in the bean while the field still shows
-            // "1", and no change is reported.
+            // An SN item with no stored quantity gets "1" in the bean, matching the field, and the
+            // change is reported.
             if (goodsNum == null || goodsNum.equals("") || goodsNum.isEmpty()) {
-                retailProductBeans.get(position).setGoodsNum("0");
+                retailProductBeans.get(position).setGoodsNum("1");
+                if (allItemClickOrChangeListener != null && !inShowMode) {
+                    allItemClickOrChangeListener.onChange(position);
+                }
             } else {
                 holder.erp_et_ratailitem_productMount.setText(goodsNum);
                 // 通知数量变更
