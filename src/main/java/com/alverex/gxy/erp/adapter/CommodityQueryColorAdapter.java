@@ -42,6 +42,7 @@ public class CommodityQueryColorAdapter extends BaseQuickAdapter<CommodityColorL
         if (item.getSalePrice() == 0) {
             erp_tv_commodityquery_item_recommendSalePrice.setVisibility(View.GONE);
         } else {
+            erp_tv_commodityquery_item_recommendSalePrice.setVisibility(View.VISIBLE);
             erp_tv_commodityquery_item_recommendSalePrice.setText("指导零售价：" + item.getSalePrice());
         }
         erp_tv_commodityquery_item_color.setText(item.getColor());
