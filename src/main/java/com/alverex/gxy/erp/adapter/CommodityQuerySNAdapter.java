@@ -35,6 +35,7 @@ public class CommodityQuerySNAdapter extends BaseQuickAdapter<CommoditySNListBea
         if (item.getSalePrice() == 0) {
             erp_tv_commodityquery_item_recommendSalePrice.setVisibility(View.GONE);
         } else {
+            erp_tv_commodityquery_item_recommendSalePrice.setVisibility(View.VISIBLE);
             helper.setText(R.id.erp_tv_commodityquery_item_recommendSalePrice, "指导零售价：" + item.getSalePrice());
         }
 
