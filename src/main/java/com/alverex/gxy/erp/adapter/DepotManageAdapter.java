@@ -34,6 +34,8 @@ public class DepotManageAdapter extends BaseQuickAdapter<DepotBean,BaseViewHolde
         // is set.
         if (needHideFirst&&helper.getLayoutPosition()==0){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
 
         helper.setText(R.id.erp_depotmanage_btn_action,btnName);
