@@ -33,6 +33,8 @@ public class DepotManageAddAdapter extends BaseQuickAdapter<DepotAddBean,BaseVie
         // is set.
         if (needHideFirst&&helper.getLayoutPosition()==0){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
 
         helper.setText(R.id.erp_depotmanage_btn_action,btnName);
