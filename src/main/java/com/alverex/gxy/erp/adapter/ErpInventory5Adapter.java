@@ -32,6 +32,8 @@ public class ErpInventory5Adapter extends BaseQuickAdapter<InventoryBean5,BaseVi
         String serialCode = item.getSerialCode();
         TextView view = helper.getView(R.id.item_tv_mount);
         final EditText editText = helper.getView(R.id.item_et_mount);
+        Object oldWatcher = editText.getTag(R.id.item_et_mount);
+        if (oldWatcher instanceof TextWatcher) editText.removeTextChangedListener((TextWatcher) oldWatcher);
 
 
 
@@ -48,6 +50,8 @@ public class ErpInventory5Adapter extends BaseQuickAdapter<InventoryBean5,BaseVi
         }else {
             // Serial rows show colour and serial with a space, e.g. "Red X1", and a fixed count of
             // 1.
+            editText.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_tv_colorAndSn,item.getColor()+" "+item.getSerialCode());
             view.setText("数量:1");
             helper.setText(R.id.item_tv_match,item.getIsMatchEn());
@@ -56,7 +60,7 @@ public class ErpInventory5Adapter extends BaseQuickAdapter<InventoryBean5,BaseVi
 
 
 
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +86,9 @@ public class ErpInventory5Adapter extends BaseQuickAdapter<InventoryBean5,BaseVi
                 // can total per product and colour.
                 if (onSNChangeListener!=null)onSNChangeListener.onChanged(getData().get(helper.getLayoutPosition()).getNum(),item.getColor(),item.getProduct_id());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.item_et_mount, watcher);
 
 
     }
