@@ -34,6 +34,8 @@ public class GoodsAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         if (position==initDefalutChoose){
             TextView view = (TextView) holder.getView(R.id.textView);
             view.setBackgroundColor(Color.parseColor("#FF0000"));
+        } else {
+            holder.getView(R.id.textView).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
