@@ -14,7 +14,7 @@ public class HomeItemAdapter extends BaseQuickAdapter<Menu,BaseViewHolder> {
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+                HomeItemAdapter.this.position = position;
             }
         });
     }
