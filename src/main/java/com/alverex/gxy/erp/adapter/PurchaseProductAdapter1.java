@@ -40,6 +40,9 @@ public class PurchaseProductAdapter1 extends BaseQuickAdapter<PurchaseProduct, B
         RelativeLayout erp_relativeLayout_productSN = (RelativeLayout) helper.getView(R.id.erp_relativeLayout_productSN); //RelativeLayout
         final EditText erp_et_productMount = (EditText) helper.getView(R.id.erp_et_productMount); //EditText
         final EditText erp_tv_productSalePrice = (EditText) helper.getView(R.id.erp_tv_productSalePrice); //EditText
+        clearWatcher(erp_et_productMount);
+        clearWatcher(erp_tv_productSN);
+        clearWatcher(erp_tv_productSalePrice);
 
         // getHasSN must not return null, because the Boolean is unboxed by the if below.
         Boolean hasSN = item.getHasSN();
@@ -116,7 +119,7 @@ public class PurchaseProductAdapter1 extends BaseQuickAdapter<PurchaseProduct, B
 
         // Watchers look up the row through getLayoutPosition when the edit happens, not through an
         // index captured at bind time.
-        erp_et_productMount.addTextChangedListener(new TextWatcher() {
+        erp_et_productMount.addTextChangedListener(tagWatcher(erp_et_productMount, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -139,9 +142,9 @@ public class PurchaseProductAdapter1 extends BaseQuickAdapter<PurchaseProduct, B
                     allItemClickOrChangeListener.onChange(helper.getLayoutPosition());
                 }
             }
-        });
+        }));
 
-        erp_tv_productSN.addTextChangedListener(new TextWatcher() {
+        erp_tv_productSN.addTextChangedListener(tagWatcher(erp_tv_productSN, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,19 +160,23 @@ public class PurchaseProductAdapter1 extends BaseQuickAdapter<PurchaseProduct, B
                 // Non-empty SN text recounts the quantity by commas without touching the quantity
                 // field. Empty text resets both to "0".
                 if (s != null && !s.toString().equals("") && !s.toString().isEmpty()) {
+                    erp_tv_productSN.removeTextChangedListener(this);
                     erp_tv_productSN.setText(s.toString());
+                    erp_tv_productSN.addTextChangedListener(this);
                     getData().get(helper.getLayoutPosition()).setGoodsNum(String.valueOf(s.toString().trim().split(",").length));
 
                 } else {
+                    erp_tv_productSN.removeTextChangedListener(this);
                     erp_tv_productSN.setText("");
+                    erp_tv_productSN.addTextChangedListener(this);
                     getData().get(helper.getLayoutPosition()).setGoodsNum("0");
                     erp_et_productMount.setText("0");
 
                 }
             }
-        });
+        }));
 
-        erp_tv_productSalePrice.addTextChangedListener(new TextWatcher() {
+        erp_tv_productSalePrice.addTextChangedListener(tagWatcher(erp_tv_productSalePrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -192,7 +199,19 @@ public class PurchaseProductAdapter1 extends BaseQuickAdapter<PurchaseProduct, B
                     allItemClickOrChangeListener.onChange(helper.getLayoutPosition());
                 }
             }
-        });
+        }));
+    }
+
+    private static void clearWatcher(TextView view) {
+        Object old = view.getTag();
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static TextWatcher tagWatcher(TextView view, TextWatcher watcher) {
+        view.setTag(watcher);
+        return watcher;
     }
 
     /**
