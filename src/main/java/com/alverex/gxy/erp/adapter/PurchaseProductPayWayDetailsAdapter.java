@@ -53,9 +53,9 @@ public class PurchaseProductPayWayDetailsAdapter extends RecyclerView.Adapter<Pu
 
         //支付金额
         String payAmount = purchasePayWayBeanArrayList.get(position).getPayAmount();
-        // An empty amount leaves the field as the bound view already has it.
+        // An empty amount leaves the field empty.
         if (payAmount == null || payAmount.equals("") || payAmount.isEmpty()){
-
+            holder.payMoney.setText("");
         }else{
             holder.payMoney.setText(payAmount);
         }
