@@ -85,10 +85,10 @@ public class ReportProductAdapter extends RecyclerView.Adapter<ReportProductAdap
         if (!hasSN){
             holder.erp_et_ratailitem_productMount.setText(goodsNum);
         }else {
-            // An SN item with no count gets "0" stored in the bean, while the field still shows
-            // the "1" set above.
+            // An SN item with no count gets "1" stored in the bean, matching the "1" the field
+            // shows from above.
             if (goodsNum==null||goodsNum.equals("")||goodsNum.isEmpty()){
-                retailProductBeans.get(position).setGoodsNum("0");
+                retailProductBeans.get(position).setGoodsNum("1");
             }else {
                 holder.erp_et_ratailitem_productMount.setText(goodsNum);
             }
