@@ -35,6 +35,9 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
         final EditText erp_et_ratailitem_productMount = helper.getView(R.id.erp_et_ratailitem_productMount);
         final EditText erp_tv_ratailitem_productSalePrice = helper.getView(R.id.erp_tv_ratailitem_productSalePrice);
         final EditText erp_tv_remark = helper.getView(R.id.erp_tv_remark);
+        clearWatcher(erp_et_ratailitem_productMount);
+        clearWatcher(erp_tv_ratailitem_productSalePrice);
+        clearWatcher(erp_tv_remark);
 
         // Show mode disables all three inputs. The hint is cleared so an empty remark shows
         // nothing.
@@ -49,6 +52,7 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
         // then replaces that text on screen.
         if (item.getHasSN()) {
             erp_tv_ratailitem_productSN.setVisibility(View.VISIBLE);
+            erp_tv_ratailitem_productSN.setEnabled(true);
             erp_et_ratailitem_productMount.setEnabled(false);
             erp_et_ratailitem_productMount.setText("1");
             String serialCode1 = item.getSerialCode();
@@ -80,6 +84,7 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
 
         // A stored unit price is used as the hint, not the text. Otherwise the suggested price
         // gets a label, e.g. "建议价:199", and a null one prints as "建议价:null".
+        erp_tv_ratailitem_productSalePrice.setText("");
         if (item.getUnitPrice()!=null && !item.getUnitPrice().equals("")){
             erp_tv_ratailitem_productSalePrice.setHint(item.getUnitPrice());
         }else {
@@ -97,7 +102,7 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
 
 //监听文字的改变
         if (!inShowMode){
-            erp_et_ratailitem_productMount.addTextChangedListener(new TextWatcher() {
+            bindWatcher(erp_et_ratailitem_productMount, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +126,7 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
                     }
                 }
             });
-            erp_tv_ratailitem_productSalePrice.addTextChangedListener(new TextWatcher() {
+            bindWatcher(erp_tv_ratailitem_productSalePrice, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +154,7 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
 
                 }
             });
-            erp_tv_remark.addTextChangedListener(new TextWatcher() {
+            bindWatcher(erp_tv_remark, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,6 +190,19 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
             });
         }
     }
+    private void clearWatcher(EditText editText) {
+        Object tag = editText.getTag();
+        if (tag instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) tag);
+            editText.setTag(null);
+        }
+    }
+
+    private void bindWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
+    }
+
     public void setAllItemClickOrChangeListener(AllItemClickOrChangeListener allItemClickOrChangeListener) {
         this.allItemClickOrChangeListener = allItemClickOrChangeListener;
     }
