@@ -41,6 +41,9 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
         final EditText erp_et_ratailitem_productMount=helper.getView(R.id.erp_et_ratailitem_productMount);
         final EditText erp_tv_ratailitem_productSalePrice=helper.getView(R.id.erp_tv_ratailitem_productSalePrice);
         final EditText erp_tv_remark=helper.getView(R.id.erp_tv_remark);
+        clearWatcher(erp_et_ratailitem_productMount);
+        clearWatcher(erp_tv_ratailitem_productSalePrice);
+        clearWatcher(erp_tv_remark);
         Boolean hasSN = item.getHasSN();
         // A row with a serial code gets a locked quantity field preset to "1". A non-empty stored
         // goodsNum further down still replaces that text.
@@ -63,6 +66,7 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
         erp_tv_ratailitem_productName.setText(item.getProductName());
         if(hasSN){
             erp_tv_ratailitem_productSN.setText(item.getSerialCode());
+            erp_tv_ratailitem_productSN.setEnabled(true);
         }else {
             erp_tv_ratailitem_productSN.setEnabled(false);
         }
@@ -98,6 +102,8 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
         if(unitPrice!=null&&!unitPrice.equals("")&&!unitPrice.isEmpty()){
             erp_tv_ratailitem_productSalePrice.setText(unitPrice);
         }else {
+            erp_tv_ratailitem_productSalePrice.setText("");
+            erp_tv_ratailitem_productSalePrice.setHint("");
             if(salePrice!=null&&Integer.valueOf(salePrice)!=0){
                 erp_tv_ratailitem_productSalePrice.setHint("建议价:"+salePrice);
             }
@@ -111,7 +117,7 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
             erp_tv_remark.setText(" ");
         }
 
-        erp_et_ratailitem_productMount.addTextChangedListener(new TextWatcher() {
+        addWatcher(erp_et_ratailitem_productMount,new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -137,7 +143,7 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
                 }
             }
         });
-        erp_tv_ratailitem_productSalePrice.addTextChangedListener(new TextWatcher() {
+        addWatcher(erp_tv_ratailitem_productSalePrice,new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -163,7 +169,7 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
 
             }
         });
-        erp_tv_remark.addTextChangedListener(new TextWatcher() {
+        addWatcher(erp_tv_remark,new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -195,6 +201,19 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
             }
         });
 
+    }
+
+    private void clearWatcher(EditText editText){
+        Object old=editText.getTag(editText.getId());
+        if(old instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) old);
+            editText.setTag(editText.getId(),null);
+        }
+    }
+
+    private void addWatcher(EditText editText,TextWatcher watcher){
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(),watcher);
     }
 
     public void setAllItemClickOrChangeListener(AllItemClickOrChangeListener allItemClickOrChangeListener) {
