@@ -26,10 +26,12 @@ public class SalesCommodityQueryAdapter extends BaseQuickAdapter<SalesCommodityB
     protected void convert(final BaseViewHolder helper, SalesCommodityBean item) {
         final ImageView imageView=helper.getView(R.id.erp_iv);
         final Boolean hasSelect = item.getHasSelect();
-        // Only the checked icon is set at bind time; the unchecked icon is set only by the click
-        // handler.
+        // Both icons are set at bind time; the click handler updates the icon when the state
+        // changes.
         if(hasSelect){
             imageView.setImageResource(R.drawable.ic_checked);
+        }else {
+            imageView.setImageResource(R.drawable.ic_unchecked);
         }
         helper.setText(R.id.erp_tv_salesTime,"销售时间:"+item.getCreatedDate());
         helper.setText(R.id.erp_tv_salesNo,item.getOrder_id());
