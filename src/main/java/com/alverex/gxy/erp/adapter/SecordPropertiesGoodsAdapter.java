@@ -38,7 +38,9 @@ public class SecordPropertiesGoodsAdapter extends BaseQuickAdapter<String, BaseV
     private void setInitDefalutChoose(BaseViewHolder baseViewHolder, int position) {
         if (position == initDefalutChoose) {
             TextView textView = baseViewHolder.getView(R.id.textView);
-            textView.setBackgroundColor(Color.parseColor("#FF00000"));
+            textView.setBackgroundColor(Color.parseColor("#FF0000"));
+        } else {
+            baseViewHolder.getView(R.id.textView).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -59,7 +61,7 @@ public class SecordPropertiesGoodsAdapter extends BaseQuickAdapter<String, BaseV
         // that runs.
         setOnItemChildClickListener((adapter, view, position) -> {
             onItemClicked.click(position);
-            view.setBackgroundColor(Color.parseColor("#FF00000"));
+            view.setBackgroundColor(Color.parseColor("#FF0000"));
         });
     }
 
