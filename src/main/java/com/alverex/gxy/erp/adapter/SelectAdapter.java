@@ -33,9 +33,11 @@ public class SelectAdapter extends BaseQuickAdapter<SelectBean, BaseViewHolder> 
             item_iv_select.setVisibility(View.GONE);
         }else {
 
-            // Only selected rows get ic_select at bind time; no other icon is set here.
+            // Selected rows get ic_select at bind time; other rows have the icon cleared.
             if(item.getHasSelected()){
                 item_iv_select.setImageResource(R.mipmap.ic_select);
+            }else {
+                item_iv_select.setImageDrawable(null);
             }
 
         }
