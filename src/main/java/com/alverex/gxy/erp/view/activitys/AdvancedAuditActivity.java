@@ -60,6 +60,7 @@ public class AdvancedAuditActivity extends BaseActivity {
     private int pageIndex = 0;
     private int pageSize = 10;
     private String queryCondition;
+    private int loadSeq = 0; // Number of the most recent list request
 
     @Override
     protected int getLayoutId() {
@@ -301,7 +302,7 @@ public class AdvancedAuditActivity extends BaseActivity {
         switch (loadType)
         {
             // A refresh disables load-more while it runs, and a load-more disables
-            // pull-to-refresh. Both are turned back on only in the success branch below.
+            // pull-to-refresh. Both are turned back on when the response arrives.
             case 0: //下拉刷新
                 advanceAuditAdapter.setEnableLoadMore(false); //禁用加载更多
                 UIUtils.setRefresh(true,erpSwiperRefreshLayoutAdvanceAudit); //设置刷新状态
@@ -311,10 +312,18 @@ public class AdvancedAuditActivity extends BaseActivity {
                 break;
         }
 
+        final int seq = ++loadSeq;
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String jsonText, int requseCode) {
+                if (seq != loadSeq) { // A newer request was sent; ignore this result
+                    endLoad(loadType);
+                    return;
+                }
                 if (JsonUtil.jsonSuccess_msg(jsonText)){//能获取到数据
+                    if (loadType != 1) {
+                        pageIndex = 0;
+                    }
                     JSONObject object = JSONObject.parseObject(jsonText); //转换成JSONObject
 
                     // The field is replaced with the page just returned. It can be null if the
@@ -332,7 +341,9 @@ public class AdvancedAuditActivity extends BaseActivity {
                             break;
                         case 1: //加载更多
                             UIUtils.setCanRefresh(true,erpSwiperRefreshLayoutAdvanceAudit);
-                            advanceAuditAdapter.addData(advanceAuditBeanArrayList);
+                            if (advanceAuditBeanArrayList != null) {
+                                advanceAuditAdapter.addData(advanceAuditBeanArrayList);
+                            }
                             break;
 
                         case 2: //初始化数据：
@@ -356,21 +367,33 @@ public class AdvancedAuditActivity extends BaseActivity {
                     }else {
                         advanceAuditAdapter.loadMoreEnd();
                     }
+                }else {
+                    endLoad(loadType);
+                    if (loadType == 1) {
+                        advanceAuditAdapter.loadMoreFail();
+                    }
                 }
             }
         };
 
-        if (loadType != 1) {
-            pageIndex = 0;
-        }
         RequestParams params = new RequestParams("https://erp.shop.example/ShopApi/api/service/erp/order/check/GJ/listPage.service");
 
-        params.addParameter("pageIndex",pageIndex);
+        params.addParameter("pageIndex",loadType != 1 ? 0 : pageIndex);
         params.addParameter("pageSize",pageSize);
         // queryCondition is sent only while the search box holds text.
         if (queryCondition != null)
             params.addParameter("queryCondition",queryCondition);
 
         doNet.doGet(params.toString(),mContext,false);
+    }
+
+    // Turns back on what loadData disabled for this load type.
+    private void endLoad(int loadType) {
+        if (loadType == 0) {
+            advanceAuditAdapter.setEnableLoadMore(true); //启用加载更多
+            UIUtils.setRefresh(false,erpSwiperRefreshLayoutAdvanceAudit); //设置刷新状态
+        } else if (loadType == 1) {
+            UIUtils.setCanRefresh(true,erpSwiperRefreshLayoutAdvanceAudit);
+        }
     }
 }
