@@ -290,6 +290,19 @@ public class AllocationInActivity extends BaseActivity {
                         pageIndex += pageSize;
                     }
 
+                } else {
+                    switch (loadType) {
+                        case 0:
+                            allocationListAdapter.setEnableLoadMore(true);
+                            UIUtils.setRefresh(false, erpSwiperRefreshLayoutRetail);
+                            break;
+                        case 1:
+                            allocationListAdapter.loadMoreFail();
+                            UIUtils.setCanRefresh(true,erpSwiperRefreshLayoutRetail);
+                            break;
+                        case 2:
+                            break;
+                    }
                 }
             }
         };
