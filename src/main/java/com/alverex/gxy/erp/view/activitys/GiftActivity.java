@@ -448,6 +448,7 @@ public class GiftActivity extends BaseERPActivity {
         param.put("handsBy2", erpTvSalesMan2.getText().toString());
         param.put("customerName", erpTvChooseCustomerName.getText().toString());
         param.put("customerPhone", erpTvChooseCustomerPhone.getText().toString());
+        param.put("remark", erpEtRemark.getText().toString());
 
         param.put("productList", retailProductBeans);
         DoNet doNet = new DoNet() {
