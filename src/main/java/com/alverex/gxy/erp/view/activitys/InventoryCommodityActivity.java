@@ -52,8 +52,8 @@ public class InventoryCommodityActivity extends BaseActivity {
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
 
     /**
-     * pageIndex is an item offset, not a page number. It moves forward by pageSize only after a
-     * load-more page is appended, so it goes 0, 10, 20.
+     * pageIndex is an item offset, not a page number. It moves forward by pageSize after each page
+     * is received and goes back to 0 on refresh, so it goes 0, 10, 20.
      */
     private int pageIndex = 0;
     private int pageSize = 10;
@@ -142,14 +142,18 @@ public class InventoryCommodityActivity extends BaseActivity {
                         inventoryShowCommoAdapter.setEnableLoadMore(true);//启用加载
                         UIUtils.setRefresh(false,erpSwiperRefreshLayout);
                         inventoryShowCommoAdapter.setNewData(inventoryShowCommodities);
+                        pageIndex = pageSize;
                         break;
                     case 1:
                         UIUtils.setCanRefresh(true,erpSwiperRefreshLayout);
-                        inventoryShowCommoAdapter.addData(inventoryShowCommodities);
+                        if (inventoryShowCommodities != null) {
+                            inventoryShowCommoAdapter.addData(inventoryShowCommodities);
+                        }
                         pageIndex += pageSize;
                         break;
                     case 2:
                         inventoryShowCommoAdapter.setNewData(inventoryShowCommodities);
+                        pageIndex = pageSize;
                         break;
                 }
                 // A full page of 10 may have more behind it. A shorter page, an empty page or a
@@ -163,8 +167,9 @@ public class InventoryCommodityActivity extends BaseActivity {
         };
 
         RequestParams params = new RequestParams("https://api.merchant.example/MerchantApi/api/service/erp/stockpileCheck/getSerialCodeByProductId.service");
-        // The offset is sent as it is before this request, for example 10 for the second page.
-        params.addParameter("pageIndex",pageIndex);
+        // A refresh asks from offset 0; otherwise the offset is sent as it is before this request,
+        // for example 10 for the second page.
+        params.addParameter("pageIndex",loadType == 0 ? 0 : pageIndex);
         params.addParameter("pageSize",pageSize);
         params.addParameter("product_id",product_id);
         params.addParameter("store_id",store_id);
