@@ -91,9 +91,12 @@ public class InventoryListActivity extends BaseActivity {
                 JSONObject convert =  JSONObject.parseObject(data);
                 inventoryListBeans = convert.getObject("result",new TypeToken<ArrayList<InventoryListBean>>(){}.getType()
                 );
+                if (inventoryListBeans == null) {
+                    inventoryListBeans = new ArrayList<>();
+                }
                 inventoryListAdapter.setNewData(inventoryListBeans);
-                // A page shorter than pageSize is the last one. No null check is made before
-                // calling size().
+                // A page shorter than pageSize is the last one. A missing result counts as an
+                // empty page.
                 if (inventoryListBeans.size() < pageSize){
                     inventoryListAdapter.loadMoreEnd();
                 }else {
@@ -160,6 +163,9 @@ public class InventoryListActivity extends BaseActivity {
                 }
                 JSONObject convert =  JSONObject.parseObject(data);
                 inventoryListBeans = convert.getObject("result",new TypeToken<ArrayList<InventoryListBean>>(){}.getType());
+                if (inventoryListBeans == null) {
+                    inventoryListBeans = new ArrayList<>();
+                }
                 switch (loadType){
                     case 0://下拉刷新
                         inventoryListAdapter.setNewData(inventoryListBeans);
