@@ -423,6 +423,7 @@ public class InventoryQueryActivity extends BaseERPActivity {
                         // Choosing a new store restarts at level 1 with an empty tag row.
                         store_id = stores.get(position).getStore_id();
                         initRecyclerViewTag();
+                        initData();
                         initRecyclerView_Commo1();
                         initDepotType();
                         erpTvDepotName.setText(raidoName);
