@@ -76,9 +76,10 @@ public class InventoryShow5Activity extends BaseActivity {
         // A default of -1 marks a missing int extra.
         isMatch = getIntent().getIntExtra("isMatch", -1);
         product_id = getIntent().getIntExtra("product_id", -1);
-        if (order_id == null || isMatch == product_id) {
+        if (order_id == null || isMatch == -1 || product_id == -1) {
             UIUtils.t("参数不正确，请稍后再试", false,1);
             onBackPressed();
+            return;
         }
         // inventoryBean5s is still null here; setNewData fills the adapter when the response
         // arrives.
