@@ -46,8 +46,8 @@ public class InventoryShowInventoryActivity extends BaseActivity {
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private ArrayList<InventoryListBean> inventoryShowInventories;
     /**
-     * Row offset sent as pageIndex, not a page number; it moves by pageSize after each appended
-     * page (0, 10, 20, ...).
+     * Row offset of the last loaded page, not a page number; load-more sends the next offset. It
+     * moves by pageSize after each appended page (0, 10, 20, ...).
      */
     private int pageIndex = 0;
     /**
@@ -151,6 +151,13 @@ public class InventoryShowInventoryActivity extends BaseActivity {
             public void doWhat(String response, int id) {
                 // A non-success response leaves the list as it was.
                 if (!JsonUtil.jsonSuccess(response)) {
+                    if (loadType == 0) {
+                        inventoryShowInventoryAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayout);
+                    } else if (loadType == 1) {
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayout);
+                        inventoryShowInventoryAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(response);
@@ -163,6 +170,7 @@ public class InventoryShowInventoryActivity extends BaseActivity {
                         inventoryShowInventoryAdapter.setEnableLoadMore(true);
                         UIUtils.setRefresh(false, erpSwiperRefreshLayout);
                         inventoryShowInventoryAdapter.setNewData(inventoryShowInventories);
+                        pageIndex = 0;
                         break;
                     case 1:
                         UIUtils.setCanRefresh(true, erpSwiperRefreshLayout);
@@ -187,7 +195,7 @@ public class InventoryShowInventoryActivity extends BaseActivity {
 
 
         // Paging is by offset and count.
-        params.addParameter("pageIndex", pageIndex);
+        params.addParameter("pageIndex", loadType == 0 ? 0 : loadType == 1 ? pageIndex + pageSize : pageIndex);
         params.addParameter("pageSize", pageSize);
         params.addParameter("product_id", product_id);
         params.addParameter("store_id", store_id);
