@@ -56,6 +56,7 @@ public class QueryCommodityActivity extends BaseActivity {
     private CommodityQueryAdapter commodityQueryAdapter;
     private ArrayList<Product> productArrayList;
     private ArrayList<Product> arrayList;//记录查询的数据
+    private int querySeq;
 
 
     @Override
@@ -143,9 +144,13 @@ public class QueryCommodityActivity extends BaseActivity {
         // replacing it.
         productArrayList.clear();
         commodityQueryAdapter.notifyDataSetChanged();
+        final int seq = ++querySeq;
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int requestCode) {
+                if (seq != querySeq) {
+                    return;
+                }
                 // A failure shows a toast, but showData still runs. It stops early when there is
                 // no "result" list.
                 if (!JsonUtil.jsonSuccess(json)) {
