@@ -55,6 +55,7 @@ public class QueryCommodityNameActivity extends BaseActivity {
    private ArrayList<Product> arrayList;
    private int IS_REQUEST;
    private int IS_EDIT = 1;
+   private int queryCount;
 
    @Override
    protected int getLayoutId() {
@@ -137,11 +138,15 @@ public class QueryCommodityNameActivity extends BaseActivity {
       // an empty list.
       productArrayList.clear();
       commodityQueryAdapter.notifyDataSetChanged();
+      final int query = ++queryCount;
 
       DoNet doNet = new DoNet() {
          @Override
          public void doWhat(String donetResult, int net_work_request_code) {
             // 请求结束后执行
+            if (query != queryCount) {
+               return;
+            }
             if (!JsonUtil.jsonSuccess(donetResult)) {
                return;
             }
