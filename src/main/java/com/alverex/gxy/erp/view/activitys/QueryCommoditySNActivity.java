@@ -171,8 +171,9 @@ public class QueryCommoditySNActivity extends BaseActivity {
          public void doWhat(String donetResult, int net_work_request_code) {
             // 请求结束后执行
             if(!JsonUtil.jsonSuccess_msg(donetResult)){
-               // There is no return after the toast, so the reply is still parsed.
+               // After the toast, a failed reply is not parsed.
                UIUtils.t("数据获取失败",false,1);
+               return;
             }
             showData(donetResult);
          }
