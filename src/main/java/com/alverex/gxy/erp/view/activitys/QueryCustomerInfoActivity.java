@@ -144,7 +144,7 @@ public class QueryCustomerInfoActivity extends BaseActivity {
      * Load more keeps it, because the last full page already advanced it.
      */
     private void queryData(final int code) {
-        customerInfoBeans.clear();
+        customerInfoBeans = new ArrayList<>();
         switch (code) {
             case 0://刷新
                 UIUtils.setRefresh(true, erpSwiperRefreshLayoutCustomerInfo);
@@ -159,6 +159,7 @@ public class QueryCustomerInfoActivity extends BaseActivity {
                 break;
         }
 
+        final int requestPage = pageIndex;
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
@@ -193,7 +194,7 @@ public class QueryCustomerInfoActivity extends BaseActivity {
                         queryCustomerInfoAdapter.setEnableLoadMore(true);
                         queryCustomerInfoAdapter.loadMoreEnd(true);
                     } else {
-                        pageIndex++;
+                        pageIndex = requestPage + 1;
                         queryCustomerInfoAdapter.setEnableLoadMore(true);
                     }
 
