@@ -132,7 +132,7 @@ public class QuerySalesCommodityActivity extends BaseActivity {
         ArrayList<SalesCommodityBean> products = (ArrayList<SalesCommodityBean>) jsonObject.getObject("result", new TypeToken<ArrayList<SalesCommodityBean>>() {
         }.getType());
         //判断是否已被选择,来做处理
-        if (selelctedProducts !=null &&selelctedProducts.size()!=0) {
+        if (products != null && selelctedProducts !=null &&selelctedProducts.size()!=0) {
             // Compares every order with every id. For example, 30 orders and 5 ids make 150 equals
             // calls.
             for (int i = 0; i < products.size(); i++) {
