@@ -46,6 +46,7 @@ public class QuerySupplyUnitActivity extends BaseActivity {
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private SupplyUnitQueryAdapter queryAdapter;
     private ArrayList<Supplier> supplierArrayList;
+    private int querySeq;
     /**
      * Request code for the edit screen; onActivityResult reloads only when this code comes back.
      */
@@ -126,9 +127,13 @@ public class QuerySupplyUnitActivity extends BaseActivity {
         // drop the old rows.
         supplierArrayList.clear();
         queryAdapter.notifyDataSetChanged();
+        final int seq = ++querySeq;
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int i) {
+                if (seq != querySeq) {
+                    return;
+                }
                 // The toast does not stop showData from running.
                 if (!JsonUtil.jsonSuccess(json)) {
                     UIUtils.t("数据获取失败", false, 1);
