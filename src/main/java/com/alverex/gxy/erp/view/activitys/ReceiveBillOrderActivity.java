@@ -489,7 +489,7 @@ public class ReceiveBillOrderActivity extends BaseERPActivity implements OnDateS
 
         for (int i = 0; i < purchaseProductArrayList.size(); i++) {
             String requireNumber = purchaseProductArrayList.get(i).getGoodsNum();
-            if (requireNumber.equals("") || requireNumber.trim().equals("")) {
+            if (requireNumber == null || requireNumber.equals("") || requireNumber.trim().equals("")) {
                 UIUtils.t("商品信息中数量不能为空", false, 1);
                 return;
             }
