@@ -168,6 +168,9 @@ public class ReportActivity extends BaseERPActivity implements OnDateSetListener
                 JSONObject jsonObject = JSONObject.parseObject(json);
 
                 JSONObject result = jsonObject.getJSONObject("result");
+                if (!isSuccess || result == null) {
+                    return;
+                }
 
                 // Overrides the current-user default set in initView.
                 String handsBy = result.getString("handsBy");
