@@ -143,22 +143,22 @@ public class RestockingDetailsActivity extends BaseERPActivity implements OnDate
         String createdDate = jsonObject.getString("createdDate");
         // Each audit field is written only when it is present, non-empty and not the literal
         // string "null"; otherwise the layout's own text stays. checkBy and checkDate fill the
-        // make views, while createdBy and createdDate fill the check views.
+        // check views, while createdBy and createdDate fill the make views.
         if (checkBy != null) {
           if (!checkBy.isEmpty()&&!checkBy.equals("")&&!checkBy.equals("null"))
-            erpTvMakeManage.setText(checkBy);
+            erpTvCheckManager.setText(checkBy);
         }
         if (checkDate != null) {
           if (!checkDate.isEmpty()&&!checkDate.equals("")&&!checkDate.equals("null"))
-            erpTvMakeTime.setText(checkDate);
+            erpTvCheckTime.setText(checkDate);
         }
         if (createdBy != null) {
           if (!createdBy.isEmpty()&&!createdBy.equals("")&&!createdBy.equals("null"))
-            erpTvCheckManager.setText(createdBy);
+            erpTvMakeManage.setText(createdBy);
         }
         if (createdDate != null) {
           if (!createdDate.isEmpty()&&!createdDate.equals("")&&!createdDate.equals("null"))
-            erpTvCheckTime.setText(createdDate);
+            erpTvMakeTime.setText(createdDate);
         }
 
         for (int i = 0; i < jsonArray.size(); i++) {
