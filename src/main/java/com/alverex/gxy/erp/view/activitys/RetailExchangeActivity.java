@@ -35,6 +35,7 @@ import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.xutils.http.RequestParams;
@@ -464,19 +465,19 @@ public class RetailExchangeActivity extends BaseERPActivity {
             erpTvActurePayCountAll.setText("¥" + 0);
             return;
         } else {
-            // Amounts are summed as whole numbers with Integer.valueOf, and rows with no amount
-            // are skipped. Rows of "50", "70" and a blank one show "¥120". Each amount must be an
-            // integer string; a value such as "12.5" throws NumberFormatException.
-            int payAll = 0;
+            // Amounts are summed as decimals with BigDecimal, and rows with no amount
+            // are skipped. Rows of "50", "70" and a blank one show "¥120". A value such as "12.5"
+            // keeps its fractional part.
+            BigDecimal payAll = BigDecimal.ZERO;
             for (PurchasePayWayBean purchasePayWayBean : purchasePayWayBeanArrayList) {
                 String payAmount = purchasePayWayBean.getPayAmount();
                 if (payAmount == null || payAmount.equals("") || payAmount.isEmpty()) {
                     continue;
                 } else {
-                    payAll += Integer.valueOf(payAmount);
+                    payAll = payAll.add(new BigDecimal(payAmount));
                 }
             }
-            erpTvActurePayCountAll.setText("¥" + payAll);
+            erpTvActurePayCountAll.setText("¥" + payAll.toPlainString());
         }
     }
 
@@ -816,7 +817,7 @@ public class RetailExchangeActivity extends BaseERPActivity {
                                 retailProductBeans.add(retailProductBean);
                             } else {
                                 UIUtils.t("该商品已经添加，无需重复添加！", true, 3);
-                                return;
+                                break;
                             }
                         } else {
                             selectProducts.add(sales.getOrder_id());
