@@ -61,6 +61,10 @@ public class RetailExchangeListActivity extends BaseActivity {
      */
     private int pageSize = 10;
     /**
+     * Counts requests that restart the list from offset 0. A response from an older one is dropped.
+     */
+    private int requestGeneration = 0;
+    /**
      * The adapter holds the rows that are shown. Click handlers read the order id from its data by
      * position, not from retailListBeans.
      */
@@ -131,11 +135,12 @@ public class RetailExchangeListActivity extends BaseActivity {
                 }
             }
         });
+        final int generation = requestGeneration;
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                // On a failed response, the list and pageIndex stay as they were.
-                if (!JsonUtil.jsonSuccess(json)) {
+                // On a failed or outdated response, the list and pageIndex stay as they were.
+                if (generation != requestGeneration || !JsonUtil.jsonSuccess(json)) {
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(json);
@@ -230,8 +235,12 @@ public class RetailExchangeListActivity extends BaseActivity {
 
     private void loadData(final int loadType) { // 0为下拉刷新的时候，1为上拉的时候，2查询
         retailListBeans = new ArrayList<>();
+        if (loadType != 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         // Refresh and load more shut each other out. Each one disables the other until its own
-        // response succeeds.
+        // response arrives.
         if (loadType == 0) {
             retailListAdapter.setEnableLoadMore(false);
             UIUtils.setRefresh(true, erpSwiperRefreshLayoutRetail);
@@ -241,9 +250,19 @@ public class RetailExchangeListActivity extends BaseActivity {
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                // On a failed response nothing below runs, so the list, pageIndex and the disabled
-                // state set above are left as they are.
-                if (!JsonUtil.jsonSuccess(json)) {
+                // On a failed or outdated response the list and pageIndex are left as they are, and
+                // the state disabled above is restored.
+                boolean stale = generation != requestGeneration;
+                if (stale || !JsonUtil.jsonSuccess(json)) {
+                    if (loadType == 0) {
+                        retailListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutRetail);
+                    } else if (loadType == 1) {
+                        if (!stale) {
+                            retailListAdapter.loadMoreFail();
+                        }
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutRetail);
+                    }
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(json);
@@ -294,6 +313,7 @@ public class RetailExchangeListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK return triggers a reload. A cancelled edit leaves the list as it is.
         if (resultCode == Activity.RESULT_OK) {
+            pageIndex = 0;
             loadData(2);
         }
     }
