@@ -56,6 +56,7 @@ public class RetailListActivity extends BaseActivity {
      */
     private int pageSize = 10;
     private int pageIndex = 0;
+    private int loadSeq = 0;
     /**
      * null means no search filter, and then the request carries no queryCondition at all.
      */
@@ -135,10 +136,11 @@ public class RetailListActivity extends BaseActivity {
         });
 
         // Loads the first page when the screen opens, with the same paging rule as loadData.
+        final int seq = ++loadSeq;
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                if (!JsonUtil.jsonSuccess_msg(json)) {
+                if (seq != loadSeq || !JsonUtil.jsonSuccess_msg(json)) {
                     return;
                 } else {
 
@@ -225,6 +227,9 @@ public class RetailListActivity extends BaseActivity {
                     // The row is removed only after the server reports success; on failure the
                     // list stays as it was.
                     retailListAdapter.remove(position);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 } else {
                     UIUtils.t("哎呀，粗错了，删除失败！请稍后再试吧!", false, 2);
                 }
@@ -242,6 +247,7 @@ public class RetailListActivity extends BaseActivity {
      */
     private void loadData(final int b) {
         retailListBeans = new ArrayList<>();
+        final int seq = b == 1 ? loadSeq : ++loadSeq;
         // While a refresh runs, load-more is disabled, and while more rows load, refresh is
         // disabled, so the two never overlap. The callback turns each one back on. Search (mode 2)
         // changes neither.
@@ -257,7 +263,20 @@ public class RetailListActivity extends BaseActivity {
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                if (!JsonUtil.jsonSuccess_msg(json)) {
+                boolean stale = seq != loadSeq;
+                if (stale || !JsonUtil.jsonSuccess_msg(json)) {
+                    switch (b) {
+                        case 0:
+                            retailListAdapter.setEnableLoadMore(true);
+                            UIUtils.setRefresh(false, erpSwiperRefreshLayoutRetail);
+                            break;
+                        case 1:
+                            if (!stale) {
+                                retailListAdapter.loadMoreFail();
+                            }
+                            UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutRetail);
+                            break;
+                    }
                     return;
                 } else {
                     JSONObject jsonObject = JSONObject.parseObject(json);
@@ -302,8 +321,9 @@ public class RetailListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reloads in search mode, which replaces the list using the current pageIndex and filter.
+        // Reloads in search mode from offset 0, which replaces the list using the current filter.
         if (resultCode == RESULT_OK) {
+            pageIndex = 0;
             loadData(2);
         }
     }
