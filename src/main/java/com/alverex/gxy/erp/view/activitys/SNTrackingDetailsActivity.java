@@ -229,9 +229,13 @@ public class SNTrackingDetailsActivity extends BaseERPActivity{
         new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                // A failed response returns here, before the switch below, so the indicator and
-                // toggles set above stay as they were.
+                // A failed response returns here, before the switch below. A pull-down refresh
+                // still has its indicator stopped and load-more turned back on.
                 if (!JsonUtil.jsonSuccess_msg(json)) {
+                    if (type == 0) {
+                        UIUtils.setRefresh(false,erpSwiperRefreshLayout);
+                        snTrackingDetailsAdapter.setEnableLoadMore(true);
+                    }
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(json);
