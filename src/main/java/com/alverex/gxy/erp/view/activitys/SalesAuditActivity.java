@@ -269,8 +269,17 @@ public class SalesAuditActivity extends BaseActivity {
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                // A failed response returns before any list or indicator is touched.
-                if (!JsonUtil.jsonSuccess(json)) return;
+                // A failed response resets the indicators and returns before the list is touched.
+                if (!JsonUtil.jsonSuccess(json)) {
+                    if (isRefresh == 0) {
+                        advanceAuditAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutSalesAudit);
+                    } else if (isRefresh == 1) {
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutSalesAudit);
+                        advanceAuditAdapter.loadMoreFail();
+                    }
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(json);
                 // The field is replaced with the rows of this response alone. It does not
                 // accumulate pages.
