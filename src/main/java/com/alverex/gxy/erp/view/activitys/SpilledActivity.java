@@ -408,7 +408,7 @@ public class SpilledActivity extends BaseERPActivity implements OnDateSetListene
         for (int i = 0; i < spilledProductBeans.size(); i++) {
 
             String num = spilledProductBeans.get(i).getGoodsNum();
-            if (num.equals("") || num.trim().equals("")) {
+            if (num == null || num.equals("") || num.trim().equals("")) {
                 UIUtils.t("商品信息中数量不能为空", false, 1);
                 return;
             } else {
