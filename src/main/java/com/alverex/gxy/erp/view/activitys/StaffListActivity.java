@@ -165,9 +165,16 @@ public class StaffListActivity extends BaseActivity {
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String response, int id) {
-                // A failed reply returns before the refresh spinner, load-more and pull-to-refresh
-                // states set above are restored.
+                // A failed reply restores the refresh spinner, load-more and pull-to-refresh
+                // states set above, then returns.
                 if (!JsonUtil.jsonSuccess_msg(response)) {
+                    if (loadType == 0) {
+                        staffListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayout);
+                    } else if (loadType == 1) {
+                        staffListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayout);
+                    }
                     return;
                 }
                 JSONObject json = JSONObject.parseObject(response);
