@@ -98,7 +98,9 @@ public class StaffManageActivity extends BaseActivity {
                 // Once the group listener is attached, checking this button also sets
                 // userTypeChoose to 0, its default.
                 erpRadioButton1.setChecked(true);
-                erpRadioButton2.setText(dataList.get(1).getRoleName());
+                if (dataList.size() > 1) {
+                    erpRadioButton2.setText(dataList.get(1).getRoleName());
+                }
             }
         };
         doNet.doGet("https://api.merchant.example/MerchantApi/api/service/erp/userErp/role/getListRole.service", this, false);
@@ -163,6 +165,10 @@ public class StaffManageActivity extends BaseActivity {
         String staffName = erpEtStaffName.getText().toString();
         if (erpEtStaffName.getText() == null || staffName.equals("") || staffName.isEmpty()) {
             UIUtils.t("请输入员工姓名", false, 1);
+            return;
+        }
+        if (dataList == null || userTypeChoose >= dataList.size()) {
+            UIUtils.t("角色加载中，请稍候", false, 1);
             return;
         }
 
