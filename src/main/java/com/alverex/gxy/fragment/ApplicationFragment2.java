@@ -698,6 +698,9 @@ public class ApplicationFragment2 extends Fragment {
         DoNet net = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
+                if (banner == null) {
+                    return;
+                }
                 // An unsuccessful response falls back to a single default image.
                 if (!JsonUtil.jsonSuccess_msg(json)) {
                     List<String> list = new ArrayList<>();
@@ -739,6 +742,9 @@ public class ApplicationFragment2 extends Fragment {
         net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
+                if (banner == null) {
+                    return;
+                }
                 List<String> list = new ArrayList<>();
                 list.add("https://img.merchant.example/banner4.png");
                 banner.setImages(list).setImageLoader(new LocalImageHolderView()).start();
