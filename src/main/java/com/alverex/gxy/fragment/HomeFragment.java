@@ -135,8 +135,8 @@ public class HomeFragment extends BFragment {
                 if (isDo == 1) {
                     // A short page is the last one. For example, 7 items are appended, the list
                     // ends and mCount stays put.
-                    if (object.size() < pagesize) {
-                        mAdapter.addData(object);
+                    if (object == null || object.size() < pagesize) {
+                        if (object != null) mAdapter.addData(object);
                         mAdapter.loadMoreEnd();
                     } else {
                         mAdapter.addData(object);
@@ -163,6 +163,8 @@ public class HomeFragment extends BFragment {
                 // 1.
                 mAdapter.setEmptyView(NetErrorView);
                 UIUtils.setRefresh(false, swipeLayout);
+                UIUtils.setCanRefresh(true, swipeLayout);
+                mAdapter.setEnableLoadMore(true);
                 mAdapter.loadMoreFail();
             }
         });
