@@ -130,8 +130,10 @@ public class MsgBirthdayFragment extends BaseFragment {
                 if (isDo == 1) {
                     // A page shorter than pagesize ends paging. With 10 items, mCount advances and
                     // more can load.
-                    if (object.size() < pagesize) {
-                        mAdapter.addData(object);
+                    if (object == null || object.size() < pagesize) {
+                        if (object != null) {
+                            mAdapter.addData(object);
+                        }
                         mAdapter.loadMoreEnd();
                     } else {
                         mAdapter.addData(object);
