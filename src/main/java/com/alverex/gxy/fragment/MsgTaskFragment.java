@@ -260,7 +260,7 @@ public class MsgTaskFragment extends BaseFragment {
 				public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 					task_id = getData().get(position).getTask_id();
 					deleteDialog();
-					return false;
+					return true;
 				}
 			});
 		}
