@@ -192,7 +192,7 @@ public class TaskEverydayFragment extends BaseFragment {
                     // Kept in a field because the dialog's confirm handler reads it later.
                     task_id = getItem(position).getTask_id();
                     deleteDialog();
-                    return false;
+                    return true;
                 }
             });
         }
