@@ -130,6 +130,10 @@ public class JMessageClient {
         return getSingleConversation(userName, null);
     }
 
+    public static synchronized Conversation getGroupConversation(long groupId) {
+        return me == null ? null : convs(me).get(key(ConversationType.group, String.valueOf(groupId)));
+    }
+
     public static synchronized boolean deleteSingleConversation(String userName) {
         return me != null && convs(me).remove(key(ConversationType.single, userName)) != null;
     }

@@ -100,6 +100,19 @@ public class ChatListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        mContext.unregisterReceiver(mReceiver);
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        JMessageClient.unRegisterEventReceiver(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -275,6 +288,9 @@ public class ChatListFragment extends Fragment {
                     return;
                 }
                 Conversation conv = adapter.getData().get(i);
+                if (!(conv.getTargetInfo() instanceof UserInfo)) {
+                    return;
+                }
                 String targetId = ((UserInfo) conv.getTargetInfo()).getUserName();
                 Intent intent = new Intent();
                 intent.putExtra("targetId", targetId);
@@ -352,6 +368,9 @@ public class ChatListFragment extends Fragment {
                 JMessageClient.getUserInfo(username, new GetUserInfoCallback() {
                     @Override
                     public void gotResult(int responseCode, String responseMessage, UserInfo userInfo) {
+                        if (responseCode != 0 || userInfo == null) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.setClass(mContext, ChatActivity.class);
                         intent.putExtra("targetId", userInfo.getUserName());
@@ -416,17 +435,32 @@ public class ChatListFragment extends Fragment {
 
     public void onEvent(MessageEvent event) {
         Message msg = event.getMessage();
-        UserInfo userInfo = (UserInfo) msg.getTargetInfo();
-        Conversation conv = JMessageClient.getSingleConversation(userInfo.getUserName(), userInfo
-                .getAppKey());
-        adapter.setToTop(conv);
-        activity.getSmsNotReadNumText().setBadgeNumber((int) JMessageClient.getAllUnReadMsgCount());
+        final Conversation conv;
+        if (msg.getTargetInfo() instanceof GroupInfo) {
+            conv = JMessageClient.getGroupConversation(((GroupInfo) msg.getTargetInfo()).getGroupID());
+        } else {
+            UserInfo userInfo = (UserInfo) msg.getTargetInfo();
+            conv = JMessageClient.getSingleConversation(userInfo.getUserName(), userInfo
+                    .getAppKey());
+        }
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.setToTop(conv);
+                activity.getSmsNotReadNumText().setBadgeNumber((int) JMessageClient.getAllUnReadMsgCount());
+            }
+        });
     }
 
     public void onEvent(MessageRetractEvent event) {
-        Conversation conversation = event.getConversation();
-        adapter.setToTop(conversation);
-        activity.getSmsNotReadNumText().setBadgeNumber((int) JMessageClient.getAllUnReadMsgCount());
+        final Conversation conversation = event.getConversation();
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.setToTop(conversation);
+                activity.getSmsNotReadNumText().setBadgeNumber((int) JMessageClient.getAllUnReadMsgCount());
+            }
+        });
     }
 
     public void onEventMainThread(MessageReceiptStatusChangeEvent event) {
@@ -453,11 +487,16 @@ public class ChatListFragment extends Fragment {
      */
     public void onEvent(OfflineMessageEvent event) {
         //获取此次离线消息所属的会话，并刷新该会话
-        Conversation conv = event.getConversation();
-        if (!conv.getTargetId().equals("feedback_Android") && conv.getType() != ConversationType.chatroom) {
-            adapter.setToTop(conv);
-        }
-        activity.getSmsNotReadNumText().setBadgeNumber((int) JMessageClient.getAllUnReadMsgCount());
+        final Conversation conv = event.getConversation();
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!conv.getTargetId().equals("feedback_Android") && conv.getType() != ConversationType.chatroom) {
+                    adapter.setToTop(conv);
+                }
+                activity.getSmsNotReadNumText().setBadgeNumber((int) JMessageClient.getAllUnReadMsgCount());
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
