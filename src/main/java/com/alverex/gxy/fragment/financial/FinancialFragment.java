@@ -70,7 +70,7 @@ public class FinancialFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when this instance has not reloaded yet and both global flags are set. It
         // then clears the local flag, so later visibility changes do not reload again.
-        if (isVisibleToUser && isPayEnd && BaseApplication.isPayEnd && BaseApplication.isMemberPay) {
+        if (isVisibleToUser && isPayEnd && llMenu != null && BaseApplication.isPayEnd && BaseApplication.isMemberPay) {
             getMenuData();
             isPayEnd = false;
         }
