@@ -151,6 +151,10 @@ public class MaintenanceManageFragment extends BaseFragment {
                     case 1:
                         // Example: a page of 7 is appended and ends paging. A full page of 10 is
                         // appended and moves pageIndex from 2 to 3.
+                        if (repairBill == null) {
+                            mAdapter.loadMoreEnd();
+                            break;
+                        }
                         if (repairBill.size() < 10) {
                             mAdapter.addData(repairBill);
                             mAdapter.loadMoreEnd();
