@@ -173,8 +173,8 @@ public class MaintenancePointFragment extends BaseFragment {
                         // after a full page. For example, a refresh returning 10 rows sets
                         // pageIndex to 2; a load-more returning 4 rows appends them, ends paging,
                         // and leaves pageIndex at 2.
-                        if (result.size() < pageSize) {
-                            mAdapter.addData(result);
+                        if (result == null || result.size() < pageSize) {
+                            if (result != null) mAdapter.addData(result);
                             mAdapter.loadMoreEnd();
                         } else {
                             mAdapter.addData(result);
@@ -296,6 +296,8 @@ public class MaintenancePointFragment extends BaseFragment {
                     break;
                 case "不能维修":
                     card_dealwith.setBackgroundResource(R.drawable.yuanjiao_5dp_orange);
+                    btn_bill.setText("维修单");
+                    btn_bill.setOnClickListener(null);
                     break;
             }
             //用于判断该维修单可否进行寄修的操作
