@@ -47,15 +47,22 @@ public class InformationFragment extends BFragment {
     private void init(){
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(new StudyFragment());
-        fragments.add(new PublicityFragment());
+        Fragment study = null;
+        Fragment publicity = null;
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f.getId() != R.id.mFrameLayout) continue;
+            if (f instanceof StudyFragment) study = f;
+            else if (f instanceof PublicityFragment) publicity = f;
+        }
+        fragments.add(study != null ? study : new StudyFragment());
+        fragments.add(publicity != null ? publicity : new PublicityFragment());
 
         // The tab bar lives in the host activity, so this fragment must be hosted by Main2Activity
         // or the cast fails.
         Main2Activity mActivity = (Main2Activity) this.mActivity;
 
-        addFragment(getActivity(), fragments.get(0), R.id.mFrameLayout);
-        addFragment(getActivity(), fragments.get(1), R.id.mFrameLayout);
+        if (study == null) addFragment(getActivity(), fragments.get(0), R.id.mFrameLayout);
+        if (publicity == null) addFragment(getActivity(), fragments.get(1), R.id.mFrameLayout);
 
         CommonTabLayout tlNews = mActivity.findViewById(R.id.tl_news);
 
