@@ -219,10 +219,13 @@ public class StudyFragment extends BFragment implements View.OnClickListener {
         net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
-                // Unlike doWhat, this only stops the spinner. Load-more and refresh stay as they
-                // were set at the start of the call.
+                // Like doWhat, this stops the spinner and re-enables refresh and load-more. A
+                // failed load-more is marked as failed so it can be retried.
                 isOnNet = true;
                 UIUtils.setRefresh(false, mSwipeRefreshLayout);
+                adapter.setEnableLoadMore(true);
+                UIUtils.setCanRefresh(true, mSwipeRefreshLayout);
+                if (isDo == 1) adapter.loadMoreFail();
             }
         });
 
