@@ -75,7 +75,10 @@ public class StudyModuleActivity extends BaseActivity {
             @Override
             public void doWhat(String entityJson, int id) {
 
-                if (!JsonUtil.jsonSuccess_msg(entityJson)) return;
+                if (!JsonUtil.jsonSuccess_msg(entityJson)) {
+                    if (!needRefresh) adapter.loadMoreFail();
+                    return;
+                }
                 Log.e("doWhat: ", entityJson);
                 ArrayList<StudyBean> list = GsonUtil.resultToArrayList(entityJson, StudyBean.class);
                 if (needRefresh) {
@@ -108,6 +111,7 @@ public class StudyModuleActivity extends BaseActivity {
                 // Any error shows the network-error view, and tapping that view reloads from page
                 // 1.
                 adapter.setEmptyView(onErrerView);
+                if (!needRefresh) adapter.loadMoreFail();
             }
         });
 
