@@ -153,8 +153,9 @@ public class RechargeFragment extends BaseFragment {
 
                         case 1: //上拉获取数据
                             // A short page is appended and ends loading without advancing mCount.
-                            if (dataList.size() < pagesize) {
-                                mAdapter.addData(dataList);
+                            if (dataList == null || dataList.size() < pagesize) {
+                                if (dataList != null)
+                                    mAdapter.addData(dataList);
                                 mAdapter.loadMoreEnd();
                                 return;
                             }
