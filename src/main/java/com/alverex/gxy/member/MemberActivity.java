@@ -690,7 +690,7 @@ public class MemberActivity extends BaseActivity {
                             });
                         }
                         actionSheetDialog.show();
-                    } else if (getCurrentTab() == 0) {
+                    } else if (getCurrentTab() == 1) {
                         actionSheetDialog.show();
                     } else {
                         Toast.makeText(mContext, "暂无会员等级分配！", Toast.LENGTH_SHORT).show();
