@@ -238,13 +238,17 @@ public class ChoiseImage2 {
     }
 
     /**
-     * Clears the video path; with clipping on, photofile is cropped, not the given path.
+     * Clears the video path; with clipping on, the given path is copied into photofile and that
+     * copy is cropped.
      */
     public void dealWithPicNew(String path){
         currentVideoPath = "";
 
         if (dealWithThePic != null) {
-            if (needClip) doClip();
+            if (needClip) {
+                MyFileUtils.CopySdcardFile(path, photofile + "");
+                doClip();
+            }
             else dealWithThePic.showPictureAndUpLoad(new File(path));
         }
     }
