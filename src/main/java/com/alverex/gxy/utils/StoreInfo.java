@@ -77,7 +77,7 @@ public class StoreInfo {
         if (!TextUtils.isEmpty(json)) {
             JSONObject result = JSON.parseObject(json);
             String resalt = result.getString("result");
-            if (!resalt.equals("")) {
+            if (!TextUtils.isEmpty(resalt)) {
                 MySharePreference.setDetailUser(resalt);
             }
         }
