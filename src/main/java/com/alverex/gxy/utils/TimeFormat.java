@@ -111,9 +111,9 @@ public class TimeFormat {
                 // Across a month change, only the last day or two of the message's month can
                 // become yesterday or the day before, and only when today is the 1st or 2nd. These
                 // months are taken as 31 days.
-                if (currD == 1 && msgDataD == 30 || currD == 2 && msgDataD == 31) { // 前天
+                if (currM == msgDataM + 1 && (currD == 1 && msgDataD == 30 || currD == 2 && msgDataD == 31)) { // 前天
                     time = "前天";
-                } else if (currD == 1 && msgDataD == 31) { // 昨天
+                } else if (currM == msgDataM + 1 && currD == 1 && msgDataD == 31) { // 昨天
                     time = "昨天";
                 } else {
                     time = msgDataM + "-" + msgDataD;
@@ -222,9 +222,9 @@ public class TimeFormat {
                 }
 
             } else if (msgDataM == 3 || msgDataM == 1 || msgDataM == 5 || msgDataM == 7 || msgDataM == 8 || msgDataM == 10 || msgDataM == 12) { // 大月
-                if (currD == 1 && msgDataD == 30 || currD == 2 && msgDataD == 31) { // 前天
+                if (currM == msgDataM + 1 && (currD == 1 && msgDataD == 30 || currD == 2 && msgDataD == 31)) { // 前天
                     time = "前天" + " " + msgDataHour + ":" + msgDataMinute;
-                } else if (currD == 1 && msgDataD == 31) { // 昨天
+                } else if (currM == msgDataM + 1 && currD == 1 && msgDataD == 31) { // 昨天
                     time = "昨天" + " " + msgDataHour + ":" + msgDataMinute;
                 } else {
                     time = msgDataM + "-" + msgDataD + " " + msgDataHour + ":" + msgDataMinute;
