@@ -211,6 +211,7 @@ public abstract class BaseDoNet {
     }
 
     public void doPut(RequestBody requestBody, final String url, final Context context, final Boolean needDialog) {
+        mRequestBody = requestBody;
         mUrl = url;
         mContext = context;
         mNeedDialog = needDialog;
@@ -229,7 +230,7 @@ public abstract class BaseDoNet {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        netMission(response, id, 1);
+                        netMission(response, id, 2);
                     }
 
                     @Override
@@ -257,6 +258,7 @@ public abstract class BaseDoNet {
     }
 
     public void doDelete(Map<String,String> parm, final String url, final Context context, final Boolean needDialog){
+        mParm = parm;
         mUrl = url;
         mContext = context;
         mNeedDialog = needDialog;
@@ -275,7 +277,7 @@ public abstract class BaseDoNet {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        netMission(response, id, 1);
+                        netMission(response, id, 3);
                     }
 
                     @Override
@@ -309,6 +311,8 @@ public abstract class BaseDoNet {
         return builder.build();
     }
     private JSONObject mJson;
+    private RequestBody mRequestBody;
+    private Map<String,String> mParm;
     private String mUrl;
     private Context mContext;
     private Boolean mNeedDialog;
@@ -351,6 +355,10 @@ public abstract class BaseDoNet {
                                 doGet(mUrl,mContext,mNeedDialog);
                             } else if (type == 1) {
                                 doPost(mJson,mUrl,mContext,mNeedDialog);
+                            } else if (type == 2) {
+                                doPut(mRequestBody,mUrl,mContext,mNeedDialog);
+                            } else if (type == 3) {
+                                doDelete(mParm,mUrl,mContext,mNeedDialog);
                             } else {
                                 UIUtils.t("未知网络请求", true, 1);
                             }
