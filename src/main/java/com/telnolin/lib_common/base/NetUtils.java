@@ -280,7 +280,7 @@ public class NetUtils {
     //删除单据
     public final static String ERP_RESTOCKING_DELETE = ERP_API + "erp/order/THD/delete.service";
     //获取单据详情
-    public final static String ERP_RESTOCKING_GET_ONE_ORDER = ERP_API + "erp/order/JHD/getOneOrder.service";
+    public final static String ERP_RESTOCKING_GET_ONE_ORDER = ERP_API + "erp/order/THD/getOneOrder.service";
     //审核采购单
     public final static String ERP_ADCANCE_AUDIT_PURCHASE_ORDER = ERP_API + "erp/order/JHD/check.service";
     //审核报损单
