@@ -218,6 +218,7 @@ public class ChoiceImage {
                     dealWithThePic.showPictureAndUpLoad(photofile);
                 }
             }
+            return;
         }
         // The camera writes straight to photofile, so this branch keys on that file existing
         // rather than on data.
