@@ -81,6 +81,7 @@ public class JurisdictionActivity extends BaseActivity {
                 helper.setText(R.id.tvJurisdictionName,item.getName());
                 SwitchButton sbJurisdictionFlag = (SwitchButton) helper.getView(R.id.sbJurisdictionFlag);
                 // Type 1 means on and any other value shows as off.
+                sbJurisdictionFlag.setOnCheckedChangeListener(null);
                 sbJurisdictionFlag.setChecked(item.getType()==1);
                 // The listener is replaced on every bind so it writes to the item now bound. This
                 // keeps the item list in step with the switches that the save button sends.
