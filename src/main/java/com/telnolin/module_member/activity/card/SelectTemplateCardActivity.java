@@ -83,7 +83,7 @@ public class SelectTemplateCardActivity extends BaseActivity {
                 }
                 mSmartRefreshLayout.finishRefresh(true);
                 List<CardListBean> thisList = GsonUtil.resultToArrayList(t, CardListBean.class);
-                if (thisList != null && thisList.size() >= 0) {
+                if (thisList != null && thisList.size() > 0) {
                     // The whole list arrives in one response, so it replaces the adapter data and
                     // load-more is ended right away.
                     adapter.setNewData(thisList);
