@@ -115,13 +115,15 @@ public class SendCardPageActivity extends BaseActivity {
                 final CheckBox view = helper.getView(R.id.cb_select);
                 view.setVisibility(View.VISIBLE);
 
-                // Rows are recycled, so the checkbox state is reapplied from the bean on every
-                // bind.
+                // Rows are recycled, so the checkbox state and count label are reapplied from the
+                // bean on every bind.
                 if (item.isChecked()) {
                     view.setChecked(true);
                 } else {
                     view.setChecked(false);
                 }
+                helper.setText(R.id.tvCardTimes, "x" + item.getTimes());
+                helper.getView(R.id.tvCardTimes).setVisibility(item.isChecked() && item.getTimes() != 0 ? View.VISIBLE : View.INVISIBLE);
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
