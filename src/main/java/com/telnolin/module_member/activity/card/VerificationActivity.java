@@ -132,6 +132,11 @@ public class VerificationActivity extends CheckPermissionActivity {
                                 return;
                             }
                             MemberInfoBean item =  GsonUtil.parseJsonWithGson(GsonUtil.getResult(s), MemberInfoBean.class);
+                            if (item == null) {
+                                showDialog("会员通","未发现可使用的会员卡！");
+                                replaceFragment(VerificationCardFragment.getInstance(0,null),R.id.frameLayout);
+                                return;
+                            }
                             Intent intent = new Intent(context, MemberInfoActivity.class);
                             intent.putExtra("user_id", item.getUser_id());
                             intent.putExtra("officialMember", item.getType());
