@@ -65,6 +65,11 @@ public class AffirmLabelActivity extends BaseActivity implements View.OnClickLis
      */
     private boolean isDelete = false;
 
+    /**
+     * True while the grid holds member changes that have not been saved yet.
+     */
+    private boolean isEdited = false;
+
     private void init() {
         //标签落地页
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
@@ -127,6 +132,7 @@ public class AffirmLabelActivity extends BaseActivity implements View.OnClickLis
                     } else {//会员项
                         if (isDelete) {//删除
                             adapter.remove(position);
+                            isEdited = true;
                         } else {//点击进入详情
                             Intent intent = new Intent(context, MemberInfoActivity.class);
                             intent.putExtra("user_id", adapter.getData().get(position).getUser_id());
@@ -157,6 +163,7 @@ public class AffirmLabelActivity extends BaseActivity implements View.OnClickLis
                 data.add(0, bean.getBean().get(i));
             }
             adapter.setNewData(data);
+            isEdited = true;
             // The sticky event is removed so the same members are not added again when the
             // subscriber receives it later.
             EventBus.getDefault().removeStickyEvent(bean);
@@ -205,6 +212,7 @@ public class AffirmLabelActivity extends BaseActivity implements View.OnClickLis
                         }
                         UIUtils.t(GsonUtil.getResult(s), false, 2);
                         code = 666;
+                        isEdited = false;
                     }
                 };
                 JSONObject jsonObject = new JSONObject();
@@ -275,7 +283,7 @@ public class AffirmLabelActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //请求回调
-        if (requestCode == 200 && resultCode == 666) {//添加标签或者移除标签
+        if (requestCode == 200 && resultCode == 666 && !isEdited) {//添加标签或者移除标签
             getMemberForTagId();
         }
     }
