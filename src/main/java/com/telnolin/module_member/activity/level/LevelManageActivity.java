@@ -60,11 +60,12 @@ public class LevelManageActivity extends BaseActivity{
 
                 mSmartRefreshLayout.finishRefresh(true);
                 List<LevelBean> list = GsonUtil.resultToArrayList(json, LevelBean.class);
-                // An empty or null list only sets the empty view. Rows already in the adapter are
-                // left as they are.
+                // An empty or null list clears the rows already in the adapter and sets the empty
+                // view.
                 if (list != null && list.size() > 0){
                     adapter.setNewData(list);
                 }else {
+                    adapter.setNewData(null);
                     adapter.setEmptyView(noData);
                 }
             }
