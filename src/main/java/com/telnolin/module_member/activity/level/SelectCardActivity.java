@@ -103,6 +103,13 @@ public class SelectCardActivity extends BaseActivity {
                 } else {
                     cb.setChecked(false);
                 }
+                TextView tvCardTimes = helper.getView(R.id.tvCardTimes);
+                if (item.isChecked() && item.getTimes() != 0) {
+                    tvCardTimes.setVisibility(View.VISIBLE);
+                    tvCardTimes.setText("x" + item.getTimes());
+                } else {
+                    tvCardTimes.setVisibility(View.INVISIBLE);
+                }
 
                 // Background precedence: a colour wins, then an image with corner radius 40 and
                 // card_red as fallback, then the plain card_red drawable.
