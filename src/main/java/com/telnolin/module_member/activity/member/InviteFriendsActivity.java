@@ -173,6 +173,8 @@ public class InviteFriendsActivity extends BaseActivity
             @Override
             public void onClick(View v)
             {
+                if (inviteBean == null)
+                    return;
                 String type = getIntent().getStringExtra("type");
                 // A type "0" invite that carries a nonzero ticket_package_id is shared as a
                 // ticket-package invite ("3"). The default 0 means no package.
