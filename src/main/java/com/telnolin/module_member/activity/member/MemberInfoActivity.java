@@ -143,6 +143,10 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onClick(View v) {
                     // bean is filled by getMember(). Without a level name no request is sent.
+                    if (bean == null) {
+                        Toast.makeText(context, "未获取到会员信息", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String levelName = bean.getLevelName();
                     if (levelName == null || levelName.isEmpty()) {
                         UIUtils.t("暂无登记数据！", false, 1);
