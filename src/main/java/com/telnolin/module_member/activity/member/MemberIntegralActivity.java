@@ -126,6 +126,9 @@ public class MemberIntegralActivity extends BaseActivity {
             @Override
             public void doWhat(String json, int id) {
                 if (!JsonUtil.jsonSuccess_msg(json)) {//是否异常
+                    if (isDo == 1) {
+                        adapter.loadMoreFail();
+                    }
                     return;
                 }
                 Log.e("doWhat: ", json);
@@ -170,9 +173,8 @@ public class MemberIntegralActivity extends BaseActivity {
                         break;
                 }
                 // The header balance is replaced by the afterAmount of the first record on
-                // whichever page came back, load-more pages included. An empty page keeps the
-                // previous value.
-                if (!list.isEmpty()) {
+                // the first page only. An empty page keeps the previous value.
+                if (isDo == 2 && !list.isEmpty()) {
                     tv_integral.setText(String.valueOf(list.get(0).getAfterAmount()));
                 }
             }
@@ -181,6 +183,9 @@ public class MemberIntegralActivity extends BaseActivity {
             @Override
             public void onError() {
                 //判断加载出现异常
+                if (isDo == 1) {
+                    adapter.loadMoreFail();
+                }
                 if (adapter.getData().size() == 0) {
                     // The network error view replaces only an empty list. Rows already shown stay
                     // after a failed load-more.
