@@ -97,6 +97,7 @@ public class TicketManageActivity extends BaseActivity {
                 if (List != null && List.size() > 0) {
                     adapter.setNewData(List);
                 } else {
+                    adapter.setNewData(null);
                     adapter.setEmptyView(noData);
                 }
             }
@@ -129,6 +130,7 @@ public class TicketManageActivity extends BaseActivity {
                 helper.setGone(R.id.llSwitchButton, type == 2);
                 // Checked means isInvalid == 0. The request below sends isChecked ? 0 : 1 to keep
                 // that mapping.
+                swBtn.setOnCheckedChangeListener(null);
                 swBtn.setChecked(item.getIsInvalid() == 0);
                 swBtn.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
                 swBtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
