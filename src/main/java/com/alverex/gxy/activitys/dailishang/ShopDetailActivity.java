@@ -286,7 +286,11 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                 if (TextUtils.isEmpty(s)) {
                     firstMoney = 0;
                 } else {
-                    firstMoney = Integer.parseInt(s);
+                    try {
+                        firstMoney = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        firstMoney = 0;
+                    }
                 }
                 // 100 is the lowest first-charge amount accepted. "99" is rejected here without a
                 // request, while "100" is sent.
