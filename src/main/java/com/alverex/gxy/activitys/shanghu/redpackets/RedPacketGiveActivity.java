@@ -49,7 +49,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.xutils.http.RequestParams;
@@ -249,7 +251,7 @@ public class RedPacketGiveActivity extends BaseActivity implements View.OnClickL
             redPacketType1.setText("当前为均发红包，");
             redPacketType.setText("改为随机红包");
             if (count != 0) {
-                DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Switching to average mode splits the total and keeps two decimals. For example,
                 // 10 over 3 packets gives 3.33 each, and doCalculate then shows a total of 9.99.
                 money = Float.parseFloat(decimalFormat.format((float) totalMoney / count));
