@@ -163,8 +163,10 @@ public class StatisticRechargeActivity extends BaseActivity {
           // for page 2. If that page returns 4 records, they are appended and loading ends.
           switch (isDo) {
             case 1:
-              if (dataList.size() < pagesize) {
-                mAdapter.addData(dataList);
+              if (dataList == null || dataList.size() < pagesize) {
+                if (dataList != null) {
+                  mAdapter.addData(dataList);
+                }
                 mAdapter.loadMoreEnd();
               } else {
                 mAdapter.addData(dataList);
