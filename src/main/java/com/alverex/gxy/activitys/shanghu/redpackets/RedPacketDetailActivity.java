@@ -148,6 +148,8 @@ public class RedPacketDetailActivity extends BaseActivity {
                 JSONObject jsonObject = JSON.parseObject(json);
                 List<HBreceived> list = (List<HBreceived>) jsonObject.getObject("result", new TypeToken<List<HBreceived>>() {
                 }.getType());
+                if (list == null || list.isEmpty())
+                    return;
                 HBreceived hBreceived = list.get(0);
                 int num = redPacket.getNum();
                 String hbMoney = InputUtils.getNumberString(redPacket.getAmount());
