@@ -385,8 +385,10 @@ public class StoreManageChildActivity extends BaseActivity implements View.OnCli
                     // A short page means there is nothing more to fetch. With pagesize 10, a reply
                     // of 7 rows is appended and load-more is ended, while a full 10 rows keeps
                     // load-more open and advances mCount.
-                    if (list.size() < pagesize) {
-                        mAdapter.addData(list);
+                    if (list == null || list.size() < pagesize) {
+                        if (list != null) {
+                            mAdapter.addData(list);
+                        }
                         mAdapter.loadMoreEnd();
                     } else {
                         mAdapter.addData(list);
