@@ -71,7 +71,9 @@ public class IndexActivity extends BaseActivity {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    isFirst();
+    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+      isFirst();
+    }
     return true;
   }
 
