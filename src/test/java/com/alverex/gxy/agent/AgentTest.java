@@ -60,6 +60,10 @@ public class AgentTest {
         dialogOk();
         assertEquals("首冲金额不可设定为100以下", toast());
         click(detail.findViewById(R.id.shopdetail_firstmoney_btn));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.check_firstmoney_ed)).setText("150.5"); // the field takes decimals
+        dialogOk();
+        assertEquals("首冲金额不可设定为100以下", toast());
+        click(detail.findViewById(R.id.shopdetail_firstmoney_btn));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.check_firstmoney_ed)).setText("300");
         dialogOk();
         waitUntil("first charge", () -> "300".equals(String.valueOf(stored("store", 201).get("firstMoney"))));
