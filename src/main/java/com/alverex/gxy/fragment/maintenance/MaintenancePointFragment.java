@@ -285,6 +285,7 @@ public class MaintenancePointFragment extends BaseFragment {
                 case "已完成":
                     card_dealwith.setBackgroundResource(R.drawable.yuanjiao_5dp_green);
                     btn_bill.setBackgroundResource(R.drawable.select_wx_btn_type2);
+                    btn_bill.setText("维修单");
                     btn_bill.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
