@@ -121,9 +121,9 @@ public class TimeFormat {
             } else if (msgDataM == 4 || msgDataM == 6 || msgDataM == 9 || msgDataM == 11) { // 小月
                 // These months are taken as 30 days, so the 29th before the 2nd is not matched,
                 // while the 30th before the 1st is yesterday.
-                if (currD == 1 && msgDataD == 29 || currD == 2 && msgDataD == 30) { // 前天(小月)
+                if (currM == msgDataM + 1 && (currD == 1 && msgDataD == 29 || currD == 2 && msgDataD == 30)) { // 前天(小月)
                     time = "前天";
-                } else if (currD == 1 && msgDataD == 30) { // 昨天(小月)
+                } else if (currM == msgDataM + 1 && currD == 1 && msgDataD == 30) { // 昨天(小月)
                     time = "昨天";
                 } else {
                     time = msgDataM + "-" + msgDataD;
@@ -131,9 +131,9 @@ public class TimeFormat {
             } else if (msgDataM == 2) { // 2月
                 // February is taken as 28 days, so the 28th before the 1st is yesterday and the
                 // 27th is the day before.
-                if (currD == 1 && msgDataD == 27 || currD == 2 && msgDataD == 28) { // 前天（2月）
+                if (currM == msgDataM + 1 && (currD == 1 && msgDataD == 27 || currD == 2 && msgDataD == 28)) { // 前天（2月）
                     time = "前天";
-                } else if (currD == 1 && msgDataD == 28) { // 昨天
+                } else if (currM == msgDataM + 1 && currD == 1 && msgDataD == 28) { // 昨天
                     time = "昨天";
                 } else {
                     time = msgDataM + "-" + msgDataD;
@@ -230,17 +230,17 @@ public class TimeFormat {
                     time = msgDataM + "-" + msgDataD + " " + msgDataHour + ":" + msgDataMinute;
                 }
             } else if (msgDataM == 4 || msgDataM == 6 || msgDataM == 9 || msgDataM == 11) { // 小月
-                if (currD == 1 && msgDataD == 29 || currD == 2 && msgDataD == 30) { // 前天(小月)
+                if (currM == msgDataM + 1 && (currD == 1 && msgDataD == 29 || currD == 2 && msgDataD == 30)) { // 前天(小月)
                     time = "前天" + " " + msgDataHour + ":" + msgDataMinute;
-                } else if (currD == 1 && msgDataD == 30) { // 昨天(小月)
+                } else if (currM == msgDataM + 1 && currD == 1 && msgDataD == 30) { // 昨天(小月)
                     time = "昨天" + " " + msgDataHour + ":" + msgDataMinute;
                 } else {
                     time = msgDataM + "-" + msgDataD + " " + msgDataHour + ":" + msgDataMinute;
                 }
             } else if (msgDataM == 2) { // 2月
-                if (currD == 1 && msgDataD == 27 || currD == 2 && msgDataD == 28) { // 前天（2月）
+                if (currM == msgDataM + 1 && (currD == 1 && msgDataD == 27 || currD == 2 && msgDataD == 28)) { // 前天（2月）
                     time = "前天" + " " + msgDataHour + ":" + msgDataMinute;
-                } else if (currD == 1 && msgDataD == 28) { // 昨天
+                } else if (currM == msgDataM + 1 && currD == 1 && msgDataD == 28) { // 昨天
                     time = "昨天" + " " + msgDataHour + ":" + msgDataMinute;
                 } else {
                     time = msgDataM + "-" + msgDataD + " " + msgDataHour + ":" + msgDataMinute;
