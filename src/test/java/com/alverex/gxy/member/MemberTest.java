@@ -135,6 +135,29 @@ public class MemberTest {
     }
 
     @Test
+    public void unsavedTagMembersSurviveAMemberEdit() throws Exception {
+        click(hub().findViewById(R.id.member_label));
+        LabelManageActivity labels = next(LabelManageActivity.class);
+        click(labels.findViewById(R.id.btn_create));
+        AffirmLabelActivity tag = next(AffirmLabelActivity.class);
+        click(((RecyclerView) tag.findViewById(R.id.mRecyclerView)).getChildAt(0));
+        pick("陈静");
+        waitUntil("picked", () -> texts(tag).contains("陈静"));
+        click(row(tag, "陈静"));
+        MemberInfoActivity info = next(MemberInfoActivity.class);
+        waitUntil("detail", () -> texts(info).contains("120"));
+        click(info.findViewById(R.id.title_right_txt));
+        MemberChangeActivity edit = next(MemberChangeActivity.class);
+        type(edit, R.id.et_remark, "老客户介绍");
+        click(edit.findViewById(R.id.btn_submit));
+        waitUntil("edited", edit::isFinishing);
+        back(info, edit);
+        info.finish();
+        back(tag, info);
+        assertTrue(texts(tag).toString(), texts(tag).contains("陈静"));
+    }
+
+    @Test
     public void levelCreatedWithCoupon() throws Exception {
         click(hub().findViewById(R.id.member_level));
         LevelManageActivity levels = next(LevelManageActivity.class);
