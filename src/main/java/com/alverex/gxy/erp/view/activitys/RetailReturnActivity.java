@@ -587,6 +587,7 @@ public class RetailReturnActivity extends BaseERPActivity {
         jsonObject.put("handsBy2", erpTvRatailreturnSalesMan2.getText().toString());//经办人2
         jsonObject.put("customerName", erpTvRetailreturnChooseCustomerName.getText().toString());//顾客名称
         jsonObject.put("customerPhone", erpTvRetailreturnChooseCustomerPhone.getText().toString());//顾客电话
+        jsonObject.put("remark", erpEtRetailreturnRemark.getText().toString());//备注
         // The adapter's current rows and the payment beans are serialized as they are, so bean
         // field names become the request keys.
         jsonObject.put("productList", retailProductAdapter.getData());//商品数据
