@@ -746,6 +746,7 @@ public class RetailExchangeActivity extends BaseERPActivity {
         jsonObjectIn.put("handsBy2", erpTvSalesMan2.getText().toString());
         jsonObjectIn.put("customerName", erpTvChooseCustomerName.getText().toString());
         jsonObjectIn.put("customerPhone", erpTvChooseCustomerPhone.getText().toString());
+        jsonObjectIn.put("remark", erpEtRemark.getText().toString());
         jsonObjectIn.put("productList", list);                                                                     //商品的集合
         jsonObjectIn.put("payTypeList", purchasePayWayBeanArrayList);
 
