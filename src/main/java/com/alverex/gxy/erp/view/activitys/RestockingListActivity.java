@@ -256,7 +256,7 @@ public class RestockingListActivity extends BaseActivity {
             case 0:
                 // Load-more is turned off during a pull refresh, and swipe refresh is turned off
                 // during load-more (type 1), so the two never overlap. Both are turned back on
-                // only in the success path of the callback.
+                // when the callback runs.
                 restockingListAdapter.setEnableLoadMore(false);
                 //显示刷新状态
                 UIUtils.setRefresh(true, erpSwiperRefreshLayout);
@@ -272,10 +272,16 @@ public class RestockingListActivity extends BaseActivity {
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                // A failed response returns here, so the spinner, disabled load-more or disabled
-                // swipe refresh set above stay as they were.
-                if (!JsonUtil.jsonSuccess(json))
+                if (!JsonUtil.jsonSuccess(json)) {
+                    if (type == 0) {
+                        restockingListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayout);
+                    } else if (type == 1) {
+                        restockingListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayout);
+                    }
                     return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(json);
                 // A page of exactly pageSize rows still counts as possibly more. pageIndex
                 // advances, and the next request may come back empty and end paging.
