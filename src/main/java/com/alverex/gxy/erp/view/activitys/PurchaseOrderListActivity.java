@@ -283,6 +283,14 @@ public class PurchaseOrderListActivity extends BaseActivity {
                         purchaseProductListAdapter.loadMoreComplete();
                         pageIndex += pageSize;
                     }
+                } else {
+                    if (request == 0) {
+                        purchaseProductListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutPurchaseOrder);
+                    } else if (request == 1) {
+                        purchaseProductListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutPurchaseOrder);
+                    }
                 }
             }
         };
