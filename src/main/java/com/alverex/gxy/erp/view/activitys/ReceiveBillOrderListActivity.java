@@ -266,6 +266,14 @@ public class ReceiveBillOrderListActivity extends BaseActivity {
                         purchaseProductListAdapter.loadMoreComplete();
                         pageIndex = pageIndex + pageSize;
                     }
+                } else {
+                    if (type == 0) {
+                        purchaseProductListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayout);
+                    } else if (type == 1) {
+                        purchaseProductListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayout);
+                    }
                 }
             }
         };
