@@ -263,9 +263,15 @@ public class GiftListActivity extends BaseActivity {
 
             @Override
             public void doWhat(String json, int id) {
-                // A failed response returns before any state changes. The list, the offset and the
-                // refresh/load-more toggles stay as they were.
+                // A failed response leaves the list and the offset as they were.
                 if (!JsonUtil.jsonSuccess(json)) {
+                    if (loadType == 0) {
+                        purchaseProductListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutPurchaseOrder);
+                    } else if (loadType == 1) {
+                        purchaseProductListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutPurchaseOrder);
+                    }
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(json);
