@@ -246,7 +246,16 @@ public class ReportListActivity extends BaseActivity {
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
-                if (!JsonUtil.jsonSuccess(json)) return;
+                if (!JsonUtil.jsonSuccess(json)) {
+                    if (loadType == 0) {
+                        purchaseProductListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutPurchaseOrder);
+                    } else if (loadType == 1) {
+                        purchaseProductListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutPurchaseOrder);
+                    }
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(json);
                 purchaseListBeanArrayList = (ArrayList<PurchaseProductListBean>) jsonObject.getObject("result", new TypeToken<ArrayList<PurchaseProductListBean>>() {
                 }.getType());
