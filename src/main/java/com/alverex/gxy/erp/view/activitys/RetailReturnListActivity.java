@@ -280,7 +280,7 @@ public class RetailReturnListActivity extends BaseActivity {
         //条件1：如果是下拉刷新，则将上拉加载禁止
         if (loadType == 0) {
             // During a refresh, load-more is switched off so the two cannot overlap. It is
-            // switched back on only in case 0 of a successful response.
+            // switched back on when the response arrives.
             retailListAdapter.setEnableLoadMore(false);
             //打开刷新图标
             UIUtils.setRefresh(true, erpSwiperRefreshLayoutRetail);
@@ -295,6 +295,13 @@ public class RetailReturnListActivity extends BaseActivity {
             @Override
             public void doWhat(String json, int requestCode) {
                 if (!JsonUtil.jsonSuccess_msg(json)) {
+                    if (loadType == 0) {
+                        retailListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutRetail);
+                    } else if (loadType == 1) {
+                        retailListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutRetail);
+                    }
                 } else{
 
                     //得到解析的数据并填入数据
