@@ -241,7 +241,7 @@ public class SpilledListActivity extends BaseActivity {
         // 根据类型对刷新设置
         if (loadType == 0) {
             // Load-more is switched off during a refresh so the two requests cannot interleave. It
-            // is switched back on only when a successful refresh response arrives.
+            // is switched back on when the refresh response arrives.
             purchaseProductListAdapter.setEnableLoadMore(false);
             UIUtils.setRefresh(true, erpSwiperRefreshLayoutPurchaseOrder);
             pageIndex = 0;
@@ -255,6 +255,13 @@ public class SpilledListActivity extends BaseActivity {
             @Override
             public void doWhat(String json, int id) {
                 if (!JsonUtil.jsonSuccess(json)) {
+                    if (loadType == 0) {
+                        purchaseProductListAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false, erpSwiperRefreshLayoutPurchaseOrder);
+                    } else if (loadType == 1) {
+                        purchaseProductListAdapter.loadMoreFail();
+                        UIUtils.setCanRefresh(true, erpSwiperRefreshLayoutPurchaseOrder);
+                    }
                     return;
                 }
                 JSONObject jsonObject = JSONObject.parseObject(json);
