@@ -86,10 +86,10 @@ public class RestockingProductAdapter extends RecyclerView.Adapter<RestockingPro
                 }
             }
         }else {
-            // An SN item with no count stores "0" and fires no bind-time callback; with a count it
-            // fires one, like a non-SN row.
+            // An SN item with no count stores "1", matching the field, and fires no bind-time
+            // callback; with a count it fires one, like a non-SN row.
             if (goodsNum==null||goodsNum.equals("")||goodsNum.isEmpty()){
-                retailProductBeans.get(position).setGoodsNum("0");
+                retailProductBeans.get(position).setGoodsNum("1");
             }else {
                 holder.erp_et_ratailitem_productMount.setText(goodsNum);
                 if (!inShowMode){
