@@ -65,9 +65,9 @@ public class RetailExchangeAdapter extends BaseQuickAdapter<RetailProductBean, B
                     }
                 }
             } else {
-                // With no stored count the bean holds "0" while the field still shows "1", and the
-                // listener is not called in this branch.
-                getData().get(helper.getLayoutPosition()).setGoodsNum("0");
+                // With no stored count the bean holds "1", matching the field, and the listener is
+                // not called in this branch.
+                getData().get(helper.getLayoutPosition()).setGoodsNum("1");
             }
         } else {
             erp_tv_ratailitem_productSN.setVisibility(View.GONE);
