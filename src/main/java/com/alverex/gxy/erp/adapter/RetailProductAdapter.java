@@ -90,8 +90,8 @@ public class RetailProductAdapter extends RecyclerView.Adapter<RetailProductAdap
         }
         String goodsNum = retailProductBeans.get(position).getGoodsNum();
 
-        // A non-empty stored count replaces the "1" set above. Otherwise the bean gets "0" while
-        // the field still shows "1".
+        // A non-empty stored count replaces the "1" set above. Otherwise the bean gets "1" to
+        // match the field.
         if (hasSN) {
 
             if (goodsNum != null && !goodsNum.equals("") && !goodsNum.isEmpty()) {
@@ -102,7 +102,7 @@ public class RetailProductAdapter extends RecyclerView.Adapter<RetailProductAdap
                     }
                 }
             } else {
-                retailProductBeans.get(position).setGoodsNum("0");
+                retailProductBeans.get(position).setGoodsNum("1");
             }
         } else {
             holder.erp_et_ratailitem_productMount.setText(goodsNum);
