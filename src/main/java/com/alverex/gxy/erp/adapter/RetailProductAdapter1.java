@@ -89,9 +89,9 @@ public class RetailProductAdapter1 extends BaseQuickAdapter<RetailProductBean, B
                     }
                 }
             }else {
-                // On a serial row with no goodsNum, the bean stores "0" while the field still
-                // shows the preset "1".
-                getData().get(helper.getLayoutPosition()).setGoodsNum("0");
+                // On a serial row with no goodsNum, the bean stores "1", matching the preset "1"
+                // in the field.
+                getData().get(helper.getLayoutPosition()).setGoodsNum("1");
             }
         }
 
