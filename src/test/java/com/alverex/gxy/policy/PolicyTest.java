@@ -195,6 +195,20 @@ public class PolicyTest {
     }
 
     @Test
+    public void plainTileAfterExtendedTileOpensAPlainOrder() throws Exception {
+        PolicyCenterActivity pc = centre();
+        RecyclerView tiles = pc.findViewById(R.id.recyclerStartOrder);
+        waitUntil("the product tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 6);
+        idle();
+        click(tiles.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.imgStartOrder)); // product 5
+        assertEquals(300, startedFor(pc, 92).getIntExtra("type", -1));
+        click(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgStartOrder)); // product 1
+        Intent plain = startedFor(pc, 92);
+        assertEquals(1, plain.getIntExtra("type", -1));
+        assertEquals("zxyw", plain.getStringExtra("ywType"));
+    }
+
+    @Test
     public void rejectedPolicyIsEditedAndResubmitted() throws Exception {
         PolicyCenterActivity pc = centre("YW20240301000009", 3, 22);
         waitUntil("the rejected row", () -> texts(pc).contains("修改"));
