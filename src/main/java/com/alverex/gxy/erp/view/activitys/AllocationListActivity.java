@@ -152,6 +152,9 @@ public class AllocationListActivity extends BaseActivity {
                 if (JsonUtil.jsonSuccess(json)) {
                     UIUtils.t("操作成功!", false, 2);
                     allocationListAdapter.remove(position);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
         };
