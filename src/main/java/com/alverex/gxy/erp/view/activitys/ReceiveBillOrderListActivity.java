@@ -194,6 +194,9 @@ public class ReceiveBillOrderListActivity extends BaseActivity {
                     // On success only the row at the position captured when the dialog opened is
                     // removed locally; the list is not reloaded.
                     purchaseProductListAdapter.remove(position);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 } else {
                     UIUtils.t("哎呀，粗错了，删除失败！请稍后再试吧!", false, 2);
                 }
