@@ -232,9 +232,12 @@ public class RestockingListActivity extends BaseActivity {
             public void doWhat(String json, int id) {
                 if (JsonUtil.jsonSuccess(json)) {
                     UIUtils.t("操作成功!", false, 2);
-                    // The row is removed locally by index. The list is not reloaded and pageIndex
-                    // is not reduced for the removed row.
+                    // The row is removed locally by index. The list is not reloaded; pageIndex
+                    // drops by one for the removed row.
                     restockingListAdapter.remove(position);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 } else {
                     UIUtils.t("哎呀，粗错了，删除失败！请稍后再试吧!", false, 2);
                 }
