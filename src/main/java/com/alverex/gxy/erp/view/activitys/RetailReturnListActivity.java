@@ -255,6 +255,9 @@ public class RetailReturnListActivity extends BaseActivity {
                     // Only the local row is removed after the server reports success. The list is
                     // not reloaded.
                     retailListAdapter.remove(position);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 } else {
                     UIUtils.t("哎呀，粗错了，删除失败！请稍后再试吧!",false,2);
                 }
