@@ -219,6 +219,9 @@ public class SpilledListActivity extends BaseActivity {
                 if (JsonUtil.jsonSuccess(json)) {
                     UIUtils.t("操作成功!", false, 2);
                     purchaseProductListAdapter.remove(position);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 } else {
                     UIUtils.t("哎呀，粗错了，删除失败！请稍后再试吧!", false, 2);
                 }
