@@ -31,6 +31,7 @@ import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.xutils.http.RequestParams;
@@ -373,22 +374,21 @@ public class RetailActivity extends BaseERPActivity {
     }
 
     private void checkNeedCalculatePay() {
-        int payMoney = 0;
+        BigDecimal payMoney = BigDecimal.ZERO;
         if (purchasePayWayBeanArrayList == null || purchasePayWayBeanArrayList.size() == 0) {
             purchasePayWayBeanArrayList.clear();
             purchaseProductPayWayAdapter.notifyDataSetChanged();
             erpTvRetailActurePayCountAll.setText("¥" + 0);
             return;
         }
-        // Blank amounts count as zero. Amounts must be whole numbers, because a value like "10.5"
-        // makes Integer.valueOf throw. For rows "100", "" and "50", the total shown is ¥150.
+        // Blank amounts count as zero. Amounts are summed as decimals, so "10.5" adds 10.5. For
+        // rows "100", "" and "50", the total shown is ¥150.
         for (PurchasePayWayBean payWayBean : purchasePayWayBeanArrayList) {
             String payAmount = payWayBean.getPayAmount();
             if (payAmount == null || payAmount.equals("") || payAmount.isEmpty()) continue;
-            int pay = Integer.valueOf(payAmount);
-            payMoney += pay;
+            payMoney = payMoney.add(new BigDecimal(payAmount));
         }
-        erpTvRetailActurePayCountAll.setText("¥" + payMoney);
+        erpTvRetailActurePayCountAll.setText("¥" + payMoney.toPlainString());
     }
 
     @Override
