@@ -33,6 +33,7 @@ import com.telnolin.lib_common.utils.DoNet;
 import com.telnolin.lib_common.utils.JsonUtil;
 import com.telnolin.lib_common.utils.UIUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.xutils.http.RequestParams;
@@ -362,15 +363,15 @@ public class RetailReturnActivity extends BaseERPActivity {
             erpTvRetailreturnActurePayCountAll.setText("¥0");
             return;
         }
-        int payAmountAll = 0;
+        BigDecimal payAmountAll = BigDecimal.ZERO;
         for (PurchasePayWayBean purchasePayWayBean1 : purchasePayWayBeanArrayList) {
             if (purchasePayWayBean1.getPayAmount() == null || purchasePayWayBean1.getPayAmount().equals("")
                     || purchasePayWayBean1.getPayAmount().isEmpty()) continue;
-            // Amounts are summed as ints, so each non-blank pay amount must be a whole-number
-            // string. Blank rows are skipped: rows of "100", "" and "20" show ¥120.
-            payAmountAll += Integer.valueOf(purchasePayWayBean1.getPayAmount());
+            // Amounts are summed as decimals, so "12.5" keeps its fraction. Blank rows are
+            // skipped: rows of "100", "" and "20" show ¥120.
+            payAmountAll = payAmountAll.add(new BigDecimal(purchasePayWayBean1.getPayAmount()));
         }
-        erpTvRetailreturnActurePayCountAll.setText("¥" + payAmountAll);
+        erpTvRetailreturnActurePayCountAll.setText("¥" + payAmountAll.toPlainString());
     }
 
     /**
