@@ -40,6 +40,7 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -386,8 +387,8 @@ public class PurchaseOrderActivity extends BaseERPActivity implements OnDateSetL
 
 
     /**
-     * Sums the payment rows as whole numbers, so an amount that is not an integer string makes
-     * Integer.valueOf throw. Blank amounts are skipped: amounts 100, empty and 50 show ¥150.
+     * Sums the payment rows as decimals, so "12.5" keeps its fraction. Blank amounts are
+     * skipped: amounts 100, empty and 50 show ¥150.
      */
     private void checkNeedCalculatePay() {
         if (purchasePayWayBeanArrayList == null || purchasePayWayBeanArrayList.size() == 0) {
@@ -396,13 +397,13 @@ public class PurchaseOrderActivity extends BaseERPActivity implements OnDateSetL
             erpTvPurchaseOrderActurePayCountAll.setText("¥0");
             return;
         }
-        int listPrice = 0;
+        BigDecimal listPrice = BigDecimal.ZERO;
         for (PurchasePayWayBean purPCT : purchasePayWayBeanArrayList) {
             if (!(purPCT.getPayAmount() == null || purPCT.getPayAmount().equals("") || purPCT.getPayAmount().isEmpty())) {//避免因为输入空值而崩溃
-                listPrice += Integer.valueOf(purPCT.getPayAmount());
+                listPrice = listPrice.add(new BigDecimal(purPCT.getPayAmount()));
             }
         }
-        erpTvPurchaseOrderActurePayCountAll.setText("¥" + listPrice);
+        erpTvPurchaseOrderActurePayCountAll.setText("¥" + listPrice.toPlainString());
     }
 
     /**
