@@ -36,6 +36,7 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -360,17 +361,17 @@ public class RestockingActivity extends BaseERPActivity implements OnDateSetList
             erpTvActurePayCountAll.setText("¥" + 0);
 
         } else {
-            int allPrice = 0;
+            BigDecimal allPrice = BigDecimal.ZERO;
             for (PurchasePayWayBean purchasePayWayBean : purchasePayWayBeanArrayList) {
                 //计算单项价格
                 if (purchasePayWayBean.getPayAmount() == null||purchasePayWayBean.getPayAmount().equals("")||purchasePayWayBean.getPayAmount().isEmpty()) {
                     continue;
                 }
-                // Amounts must be whole numbers. Integer.valueOf throws NumberFormatException on
-                // "12.5". Blank amounts are skipped, e.g. rows "100", "", "50" give ¥150.
-                allPrice = allPrice + Integer.valueOf(purchasePayWayBean.getPayAmount());
+                // Amounts are summed as decimals, so "12.5" keeps its fraction. Blank amounts are
+                // skipped, e.g. rows "100", "", "50" give ¥150.
+                allPrice = allPrice.add(new BigDecimal(purchasePayWayBean.getPayAmount()));
             }
-            erpTvActurePayCountAll.setText("¥" + allPrice);
+            erpTvActurePayCountAll.setText("¥" + allPrice.toPlainString());
         }
     }
 
