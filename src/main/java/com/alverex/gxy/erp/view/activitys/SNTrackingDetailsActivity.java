@@ -230,11 +230,15 @@ public class SNTrackingDetailsActivity extends BaseERPActivity{
             @Override
             public void doWhat(String json, int id) {
                 // A failed response returns here, before the switch below. A pull-down refresh
-                // still has its indicator stopped and load-more turned back on.
+                // still has its indicator stopped and load-more turned back on, and a load-more
+                // turns pull-to-refresh back on.
                 if (!JsonUtil.jsonSuccess_msg(json)) {
                     if (type == 0) {
                         UIUtils.setRefresh(false,erpSwiperRefreshLayout);
                         snTrackingDetailsAdapter.setEnableLoadMore(true);
+                    } else if (type == 2) {
+                        UIUtils.setCanRefresh(true,erpSwiperRefreshLayout);
+                        snTrackingDetailsAdapter.loadMoreFail();
                     }
                     return;
                 }
