@@ -174,7 +174,9 @@ public class InventoryShowInventoryActivity extends BaseActivity {
                         break;
                     case 1:
                         UIUtils.setCanRefresh(true, erpSwiperRefreshLayout);
-                        inventoryShowInventoryAdapter.addData(inventoryShowInventories);
+                        if (inventoryShowInventories != null) {
+                            inventoryShowInventoryAdapter.addData(inventoryShowInventories);
+                        }
                         // The offset advances only after an append succeeds.
                         pageIndex += pageSize;
                         break;
