@@ -288,6 +288,20 @@ public class ErpOrdersTest {
     }
 
     @Test
+    public void exchangePaidWithDecimalAmountShowsTotal() throws Exception {
+        merchant();
+        RetailExchangeActivity exchange = menu("零售换货");
+        pickCustomer(exchange, R.id.erp_tv_chooseCustomerName);
+        click(exchange.findViewById(R.id.erp_tv_chooseAddCommodity));
+        QuerySalesCommodityActivity sold = next(QuerySalesCommodityActivity.class);
+        click(row(sold, R.id.erp_recrclerView_salesCommodity, "860000000000009"));
+        click(sold.findViewById(R.id.btn_ok));
+        back(exchange, sold);
+        first(exchange, R.id.erp_recrclerview_acturePay, R.id.payMoney, "12.5");
+        assertTrue(texts(exchange).contains("¥12.5"));
+    }
+
+    @Test
     public void purchaseReturnToSupplier() throws Exception {
         merchant();
         RestockingActivity restock = menu("进货换货");
