@@ -132,6 +132,13 @@ public class InventoryCommodityActivity extends BaseActivity {
             @Override
             public void doWhat(String data, int code) {
                 if (!JsonUtil.jsonSuccess(data)) {
+                    if (loadType == 0) {
+                        inventoryShowCommoAdapter.setEnableLoadMore(true);
+                        UIUtils.setRefresh(false,erpSwiperRefreshLayout);
+                    } else if (loadType == 1) {
+                        UIUtils.setCanRefresh(true,erpSwiperRefreshLayout);
+                        inventoryShowCommoAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 JSONObject convert =  JSONObject.parseObject(data);
