@@ -147,7 +147,7 @@ public class HistoryAddressActivity extends BaseActivity {
                             if (returnAddressListBean != null) {
                                 List<ReturnAddressListResultBean> result = returnAddressListBean.getResult();
                                 if (result == null || result.size() == 0) {
-                                    tvNoDateHistoryAddress.setVisibility(View.GONE);
+                                    tvNoDateHistoryAddress.setVisibility(View.VISIBLE);
                                 } else {
                                     tvNoDateHistoryAddress.setVisibility(View.GONE);
                                     recyclerHistoryAddress.setOverScrollMode(View.OVER_SCROLL_NEVER);
