@@ -911,8 +911,15 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
 				// runs only after the signature upload completes. It also takes a fresh bitmap at
 				// that point, so a signature cleared and redrawn later is the one checked.
 				qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+					// Only the first upload that completes here posts the order.
+					private boolean submitted;
+
 					@Override
 					public void onOnLoadComplete(Bitmap bitmap) {
+						if (submitted) {
+							return;
+						}
+						submitted = true;
 						picS = signView.getBitMap();
 						UIUtils.t("签名成功",false,2);
 						submitData();
