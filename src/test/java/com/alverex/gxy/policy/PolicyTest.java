@@ -259,6 +259,10 @@ public class PolicyTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the model", () -> rows(query, R.id.recyclerView) == 1 && texts(query).contains("华为 Mate 40"));
         assertTrue(texts(query).containsAll(java.util.Arrays.asList("旗舰C", "标准C(12个月)", "存量机碎屏C", "至尊C", "169")));
+        search.setText("nokia"); // a model with no prices: the last model's tiers go
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the no-data panel", () -> query.findViewById(R.id.linearNoDataPhoneQuery).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(query, R.id.recyclerView));
     }
 
     @Test
