@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.Db;
 import stub.StubServer;
 
-/** Issue 12: the agent's stores, policies, repair reports and statistics. */
+/** The agent's stores, policies, repair reports and statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.StubServer;
 
-/** Issue 13: repair points, the repair point's work, return addresses, progress and courier tracking; issue 19: the operator's repair results. */
+/** Repair points, the repair point's work, return addresses, progress and courier tracking, the operator's repair results. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
     private static final String POINT = "13700000006";
