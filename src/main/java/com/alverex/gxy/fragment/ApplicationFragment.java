@@ -741,7 +741,7 @@ public class ApplicationFragment extends Fragment
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position)
                 {
                     // The clicked position indexes the adapter's current data list.
-                    Menu menu = (Menu) mData.get(position);
+                    Menu menu = mData.get(position);
                     chooseHowToStartActivity(menu);
                 }
             });

@@ -77,7 +77,7 @@ public class TypeUtil {
                     //获取数据
                     json = GsonUtil.getString(json, "result");
 
-                    MyApplication.insureTypes = (ArrayList<InsureType>) GsonUtil.jsonToArrayList(json, InsureType.class);
+                    MyApplication.insureTypes = GsonUtil.jsonToArrayList(json, InsureType.class);
                     // New maps are assigned before filling, so every successful load drops all
                     // entries from earlier responses.
                     MyApplication.id_insureType = new HashMap<>();

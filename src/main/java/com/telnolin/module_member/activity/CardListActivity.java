@@ -118,13 +118,13 @@ public class CardListActivity extends BaseActivity {
                 // Both branches use request code 200, so onActivityResult reloads the list for
                 // either.
                 if (type_user==1){
-                    CardListBean listBean = (CardListBean) CardListActivity.this.adapter.getData().get(position);
+                    CardListBean listBean = CardListActivity.this.adapter.getData().get(position);
                     startActivityForResult(new Intent(context,CardInfoActivity.class)
                             .putExtra("card_id",String.valueOf(listBean.getCard_id()))
                             .putExtra("type",type)
                             .putExtra("TYPE_USER",1),200);
                 }else{
-                    CardListBean listBean = (CardListBean) CardListActivity.this.adapter.getData().get(position);
+                    CardListBean listBean = CardListActivity.this.adapter.getData().get(position);
                     Intent intent = new Intent(context, CardInfoActivity.class);
                     intent.putExtra("TYPE_USER",2);
                     intent.putExtra("trueName",trueName);

@@ -219,8 +219,8 @@ public class Report1 extends CheckPermissionActivity {
                         // The three indexes select a province, one of its cities and one of that
                         // city's counties, in the order of the lists given to setPicker.
                         Province province = MyApplication.provinces.get(options1);
-                        City city = (City) province.getCities().get(options2);
-                        County county = (County) city.getCounties().get(options3);
+                        City city = province.getCities().get(options2);
+                        County county = city.getCounties().get(options3);
                         // Names are joined by single spaces, e.g. "A B C" for province A, city B,
                         // county C.
                         bigAddress = province.getAreaName() + " " + city.getAreaName() + " " + county.getAreaName();

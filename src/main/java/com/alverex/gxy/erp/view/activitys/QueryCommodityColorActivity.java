@@ -120,7 +120,7 @@ public class QueryCommodityColorActivity extends BaseActivity {
          @Override
          public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             CommodityColorListBean commodityColorListBean;
-            commodityColorListBean = (CommodityColorListBean) commodityQueryColorAdapter.getData().get(position);
+            commodityColorListBean = commodityQueryColorAdapter.getData().get(position);
 
             // A hasSerialCode of 0 means the item is returned at once with quantity "1", an empty
             // detail id and "无" as its serial code.

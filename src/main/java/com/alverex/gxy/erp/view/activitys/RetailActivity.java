@@ -350,19 +350,19 @@ public class RetailActivity extends BaseERPActivity {
                 for (int i = 0; i < productList.size(); i++) {
                     JSONObject productListObject = productList.getJSONObject(i);
                     RetailProductBean retailProductBean = new RetailProductBean();
-                    retailProductBean.setSerialCode((String) productListObject.getString("serialCode"));
-                    retailProductBean.setGoodsNum((String) productListObject.getString("goodsNum"));
-                    retailProductBean.setGoods_id((String) productListObject.getString("goods_id"));
-                    retailProductBean.setProduct_id((String) productListObject.getString("product_id"));
-                    retailProductBean.setUnitPrice((String) productListObject.getString("unitPrice"));
+                    retailProductBean.setSerialCode(productListObject.getString("serialCode"));
+                    retailProductBean.setGoodsNum(productListObject.getString("goodsNum"));
+                    retailProductBean.setGoods_id(productListObject.getString("goods_id"));
+                    retailProductBean.setProduct_id(productListObject.getString("product_id"));
+                    retailProductBean.setUnitPrice(productListObject.getString("unitPrice"));
                     // String concatenation accepts a number or a string from the JSON. Only "1"
                     // marks the item as serial-numbered, and a missing field becomes "null", which
                     // maps to false.
                     String hasSerialCodeBoolean = productListObject.get("hasSerialCode") + "";
                     retailProductBean.setHasSN(hasSerialCodeBoolean.equals("1") ? true : false);
-                    retailProductBean.setColor((String) productListObject.getString("color"));
-                    retailProductBean.setProductName((String) productListObject.getString("productName"));
-                    retailProductBean.setRemark((String) productListObject.getString("remark"));
+                    retailProductBean.setColor(productListObject.getString("color"));
+                    retailProductBean.setProductName(productListObject.getString("productName"));
+                    retailProductBean.setRemark(productListObject.getString("remark"));
                     retailProductBeans.add(retailProductBean);
                 }
                 retailProductAdapter.notifyDataSetChanged();
@@ -525,7 +525,7 @@ public class RetailActivity extends BaseERPActivity {
             return;
         }
         for (int i = 0; i < retailProductBeans.size(); i++) {
-            String num = (String) retailProductBeans.get(i).getGoodsNum();
+            String num = retailProductBeans.get(i).getGoodsNum();
             if (num.equals("") || num.trim().equals("")) {
                 UIUtils.t("商品信息中数量不能为空", false, 1);
                 return;
@@ -536,7 +536,7 @@ public class RetailActivity extends BaseERPActivity {
                 UIUtils.t("商品信息中数量不能为0", false, 1);
                 return;
             }
-            String price = (String) retailProductBeans.get(i).getUnitPrice();
+            String price = retailProductBeans.get(i).getUnitPrice();
             // Only blank prices are rejected. A price of "0" passes.
             if (price == null || price.equals("") || price.trim().equals("")) {
                 UIUtils.t("商品中价格信息不能为空", false, 1);

@@ -50,7 +50,7 @@ public class PublicityFragment extends BFragment implements View.OnClickListener
      * Only the "xchb" list is created at start. The other two are created on first selection.
      */
     private void init(){
-        activity = (FragmentActivity) mActivity;
+        activity = mActivity;
 
         publictyFragment = NewsFragment.newInstance("xchb");
 
