@@ -235,7 +235,7 @@ public class MaintenancePointFragment extends BaseFragment {
 
             // The count label appears only on the row whose order number matches the first item's.
             // getItem(0) is null when the list is empty.
-            RepairBillsBean.ResultBean resultBean = (RepairBillsBean.ResultBean) getItem(0);
+            RepairBillsBean.ResultBean resultBean = getItem(0);
             if (resultBean != null) {
                 if (resultBean.getReportOrderNo().equals(item.getReportOrderNo())) {
                     helper.setVisible(R.id.tvNumber, true);

@@ -105,7 +105,7 @@ public class LevelManageActivity extends BaseActivity{
             public void onItemClick(BaseQuickAdapter mAdapter, View view, int position) {
                 // Opens the level read-only with request 200. An edit or delete made from there
                 // comes back as 666.
-                startActivityForResult(new Intent(LevelManageActivity.this,AddOrUpdateLevelActivity.class).putExtra("flag","INFO").putExtra("levelId",((LevelBean) adapter.getData().get(position)).getLevel_id() ),200);
+                startActivityForResult(new Intent(LevelManageActivity.this,AddOrUpdateLevelActivity.class).putExtra("flag","INFO").putExtra("levelId",adapter.getData().get(position).getLevel_id() ),200);
 
             }
         });

@@ -994,7 +994,7 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
 		}
 		else {
 			findViewById(R.id.ll_type_msg).setVisibility(View.GONE);
-			list.add((InsureType) TypeUtil.getId_insureType_old().get(type));
+			list.add(TypeUtil.getId_insureType_old().get(type));
 		}
 		final FlexboxLayout flexboxLayout = (FlexboxLayout)
 				LayoutInflater.from(mContext).inflate(R.layout.insuretype_flexbox, orderRg, false);

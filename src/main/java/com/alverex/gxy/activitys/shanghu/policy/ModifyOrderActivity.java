@@ -328,7 +328,7 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
         ibWh.setOnClickListener(new View.OnClickListener() {  //服务条款
             @Override
             public void onClick(View view) {
-                View contentView = (View) View.inflate(mContext, R.layout.dialog_content, null);
+                View contentView = View.inflate(mContext, R.layout.dialog_content, null);
                 TextView content = contentView.findViewById(R.id.textview);
                 content.setText(TypeUtil.getOrderAgrementwith1(501));
                 new AlertDialog.Builder(mContext)
@@ -1624,7 +1624,7 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
             }
         } else {
             findViewById(R.id.ll_type_msg).setVisibility(View.GONE);
-            insureTypes3.add((InsureType) TypeUtil.getId_insureType_old().get(type));
+            insureTypes3.add(TypeUtil.getId_insureType_old().get(type));
         }
 
         FlexboxLayout flexboxLayout = (FlexboxLayout) LayoutInflater.from(mContext).inflate(

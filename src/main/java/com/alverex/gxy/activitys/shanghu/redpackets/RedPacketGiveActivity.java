@@ -210,7 +210,7 @@ public class RedPacketGiveActivity extends BaseActivity implements View.OnClickL
                 // option2 indexes the cities of the chosen province, as given to the picker in
                 // setPicker.
                 province = MyApplication.provinces.get(options1);
-                city = (City) province.getCities().get(option2);
+                city = province.getCities().get(option2);
                 addressCh = province.getAreaName() + " " + city.getAreaName();
                 // addressEn is sent as sendArea. An empty value means all regions, and a picked
                 // city is sent as "China", then the province, then the city, in English names.
@@ -254,7 +254,7 @@ public class RedPacketGiveActivity extends BaseActivity implements View.OnClickL
                 DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Switching to average mode splits the total and keeps two decimals. For example,
                 // 10 over 3 packets gives 3.33 each, and doCalculate then shows a total of 9.99.
-                money = Float.parseFloat(decimalFormat.format((float) totalMoney / count));
+                money = Float.parseFloat(decimalFormat.format(totalMoney / count));
                 redPacketMoney.setText(InputUtils.getNumberString(money));
             }
         }

@@ -97,7 +97,7 @@ public class QueryCustomerInfoActivity extends BaseActivity {
         queryCustomerInfoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter mAdapter, View view, int position) {
-                commitResult((CustomerInfoBean) queryCustomerInfoAdapter.getData().get(position));
+                commitResult(queryCustomerInfoAdapter.getData().get(position));
             }
         });
         search.addTextChangedListener(new TextWatcher() {
