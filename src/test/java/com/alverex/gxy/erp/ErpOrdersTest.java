@@ -267,6 +267,8 @@ public class ErpOrdersTest {
         back(exchange, sold);
         pickStock(exchange, R.id.erp_tv_chooseAddCommodity2, "Mate 60 Pro 256G", "860000000000001");
         first(exchange, R.id.erp_recrclerview2, R.id.erp_tv_ratailitem_productSalePrice, "6499");
+        first(exchange, R.id.erp_recrclerview_acturePay, R.id.payMoney, "12.5");
+        assertTrue(texts(exchange).contains("¥12.5"));
         first(exchange, R.id.erp_recrclerview_acturePay, R.id.payMoney, "0");
         submit(exchange, R.id.erp_btn_submit);
         audit("销售审核", (String) last("LHD").get("order_id"), true);
@@ -285,20 +287,6 @@ public class ErpOrdersTest {
         audit("销售审核", (String) last("LTD").get("order_id"), true);
         assertEquals("在库", status("860000000000001"));
         assertEquals(3, stock(1, 111));
-    }
-
-    @Test
-    public void exchangePaidWithDecimalAmountShowsTotal() throws Exception {
-        merchant();
-        RetailExchangeActivity exchange = menu("零售换货");
-        pickCustomer(exchange, R.id.erp_tv_chooseCustomerName);
-        click(exchange.findViewById(R.id.erp_tv_chooseAddCommodity));
-        QuerySalesCommodityActivity sold = next(QuerySalesCommodityActivity.class);
-        click(row(sold, R.id.erp_recrclerView_salesCommodity, "860000000000009"));
-        click(sold.findViewById(R.id.btn_ok));
-        back(exchange, sold);
-        first(exchange, R.id.erp_recrclerview_acturePay, R.id.payMoney, "12.5");
-        assertTrue(texts(exchange).contains("¥12.5"));
     }
 
     @Test
