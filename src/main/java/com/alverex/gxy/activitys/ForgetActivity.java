@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.alverex.gxy.R;
 import com.alverex.gxy.common.BaseActivity;
@@ -165,14 +166,14 @@ public class ForgetActivity extends BaseActivity {
             }
         };
 
-        RequestParams param = new RequestParams("https://api.merchant.example/MerchantApi/api/service/user/password/forget.service");
-        param.addParameter("password", this.number);
-        param.addParameter("newPassword", password1);
-        param.addParameter("repeatPassword", password2);
+        JSONObject param = new JSONObject();
+        param.put("password", this.number);
+        param.put("newPassword", password1);
+        param.put("repeatPassword", password2);
 
-        param.addParameter("phone", number);
-        param.addParameter("code", yanzhengma);
-        doNet.doGet(param.toString(), this, true);
+        param.put("phone", number);
+        param.put("code", yanzhengma);
+        doNet.doPost(param, "https://api.merchant.example/MerchantApi/api/service/user/password/forget.service", this, true);
     }
 
 

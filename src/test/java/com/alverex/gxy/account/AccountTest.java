@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
@@ -118,9 +119,14 @@ public class AccountTest {
         type(forget, R.id.forget_number, MERCHANT);
         click(forget.findViewById(R.id.forget_sendyanzhengma));
         waitUntil("the SMS code", () -> smsCode(MERCHANT) != null);
-        type(forget, R.id.forget_yanzhengma, smsCode(MERCHANT));
+        type(forget, R.id.forget_yanzhengma, "12345");
         type(forget, R.id.forget_password, "newpass99");
         type(forget, R.id.forget_password2, "newpass99");
+        click(forget.findViewById(R.id.forget_submit));
+        waitUntil("the refusal", () -> "验证码错误".equals(toast()));
+        // the refused request's address is logged: the new password travels in the body, not the address
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("newpass99"));
+        type(forget, R.id.forget_yanzhengma, smsCode(MERCHANT));
         click(forget.findViewById(R.id.forget_submit));
         waitUntil("the reset", forget::isFinishing);
         assertEquals("修改密码成功", toast());
