@@ -63,7 +63,9 @@ public class IndexActivity2 extends AppCompatActivity {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    isFirst();
+    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+      isFirst();
+    }
     return true;
   }
 
