@@ -266,6 +266,20 @@ public class PolicyTest {
     }
 
     @Test
+    public void priceQueryLoadsTheSecondPageOnce() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        for (int i = 1; i <= 7; i++) StubServer.db().insert("phoneType", Db.map("name", "测试机" + i, "level", 1, "parent_id", 1));
+        PhonePriceQueryActivity query = (PhonePriceQueryActivity) menu(main, "价格查询");
+        RecyclerView list = query.findViewById(R.id.recyclerView);
+        waitUntil("the end of the list", () -> { // laid out tall enough to show every row and the load-more row
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 40000);
+            return texts(query).contains("没有更多了") || rows(query, R.id.recyclerView) > 15;
+        });
+        assertEquals(15, rows(query, R.id.recyclerView));
+    }
+
+    @Test
     public void topUpStaysUnpaidWhenAlipayDoesNotPay() throws Exception {
         PayActivity pay = (PayActivity) menu(loginAs(MERCHANT, MERCHANT_PASSWORD), "账户充值");
         tapRow(pay, R.id.mRecyclerView);

@@ -201,6 +201,8 @@ public class PhonePriceQueryActivity extends CheckPermissionActivity {
         RequestParams params = new RequestParams("https://api.merchant.example/api/service/phoneType/getInsureTypePrice.service");
         // The query is trimmed; a blank box sends an empty queryCondition.
         params.addParameter("queryCondition", search.getText().toString().trim());
+        params.addParameter("pageIndex", pageIndex);
+        params.addParameter("pageSize", pageSize);
         net.doGet(params.toString(), mContext, true);
     }
 
