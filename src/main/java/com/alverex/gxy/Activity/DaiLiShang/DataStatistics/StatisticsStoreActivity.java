@@ -21,6 +21,7 @@ import com.alverex.gxy.View.NoDataOrNetError;
 import com.alverex.gxy.adapter.StoreManageAdapter;
 import com.alverex.gxy.bean.Store;
 import com.alverex.gxy.common.BaseActivity;
+import com.alverex.gxy.common.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public class StatisticsStoreActivity extends BaseActivity {
     SwipeRefreshLayout swipeLayout;
     StoreManageAdapter mAdapter = new StoreManageAdapter(R.layout.item_checkshop, true);
     /**
-     * Page index sent as "pageindex". It starts at 1, is reset to 1 by every new query and only
+     * Page index sent as "pageIndex". It starts at 1, is reset to 1 by every new query and only
      * advances after a page is received.
      */
     private int mCount = 1;
@@ -196,9 +197,13 @@ public class StatisticsStoreActivity extends BaseActivity {
             }
         });
         JSONObject json = new JSONObject();
-        // pageindex is sent as a string while pagesize is sent as a number.
-        json.put("pageindex", mCount + "");
-        json.put("pagesize", pagesize);
+        // pageIndex is sent as a string while pageSize is sent as a number.
+        json.put("pageIndex", mCount + "");
+        json.put("pageSize", pagesize);
+        // The agent's (or partner's) stores, the same list the store screens read.
+        mNet.doPost(json, MyApplication.mUser.getUserType() == 2
+                ? "https://api.shop-platform.example/ShopApi/api/service/agent/store/getList.service"
+                : "https://api.shop-platform.example/ShopApi/api/service/partner/store/getList.service", mContext, false);
     }
 
 }
