@@ -131,6 +131,22 @@ public class AgentTest {
     }
 
     @Test
+    public void storeStatisticsPagesWithoutRepeats() throws Exception {
+        loginAs(AGENT, AGENT_PASSWORD);
+        for (int i = 1; i <= 12; i++) StubServer.db().insert("store", Db.map("storeName", "统计店" + i, "cityId", "110100", "authenStatus", 1));
+        StatisticsStoreActivity stores = start(new android.content.Intent(app(), StatisticsStoreActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = stores.findViewById(R.id.statistics_store_recyclerView);
+        java.util.function.Supplier<java.util.List<com.alverex.gxy.bean.Store>> rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<com.alverex.gxy.bean.Store, ?>) list.getAdapter()).getData();
+        waitUntil("the end of the list", () -> { // laid out tall enough to show every row and the load-more row
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(40000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 40000);
+            return texts(stores).contains("没有更多了") || rows.get().size() > 60;
+        });
+        assertTrue(rows.get().size() > 12);
+        assertEquals(rows.get().size(), rows.get().stream().map(com.alverex.gxy.bean.Store::getId).distinct().count());
+    }
+
+    @Test
     public void assessmentOfAStaffMember() throws Exception {
         AssessStatisticsActivity assess = (AssessStatisticsActivity) openMenu(loginAs(AGENT, AGENT_PASSWORD), "考核统计");
         waitUntil("staff sheet", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王客服"));

@@ -113,9 +113,9 @@ private int mCount = 1;
             mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         }
         JSONObject jsonObject = new JSONObject();
-        // pageIndex is sent as a string and pagesize as a number.
+        // pageIndex is sent as a string and pageSize as a number.
         jsonObject.put("pageIndex", mCount+ "");
-        jsonObject.put("pagesize", pagesize);
+        jsonObject.put("pageSize", pagesize);
 
         DoNet doNet = new DoNet() {
 
