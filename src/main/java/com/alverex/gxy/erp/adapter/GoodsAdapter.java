@@ -50,8 +50,9 @@ public class GoodsAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
                 // onItemClicked must be set before any click, because it is called without a null
                 // check.
                 onItemClicked.click(position);
-                // The clicked view turns red; the previously highlighted row keeps its colour.
-                view.setBackgroundColor(Color.parseColor("#FF0000"));
+                // The clicked row becomes the highlighted one; the rebind clears the previous row.
+                initDefalutChoose = position;
+                notifyDataSetChanged();
             }
         });
 

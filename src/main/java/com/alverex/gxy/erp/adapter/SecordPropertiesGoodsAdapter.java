@@ -61,7 +61,8 @@ public class SecordPropertiesGoodsAdapter extends BaseQuickAdapter<String, BaseV
         // that runs.
         setOnItemChildClickListener((adapter, view, position) -> {
             onItemClicked.click(position);
-            view.setBackgroundColor(Color.parseColor("#FF0000"));
+            initDefalutChoose = position;
+            notifyDataSetChanged();
         });
     }
 
