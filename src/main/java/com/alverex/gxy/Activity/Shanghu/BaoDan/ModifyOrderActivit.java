@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -302,7 +303,8 @@ public class ModifyOrderActivit extends BaseBaoDanActivity {
     /**
      * Each button's view id is set to its insurance type id, so check(insuranceType) selects the
      * button for the current type. This runs once from initView and again after the server reply
-     * sets insuranceType.
+     * sets insuranceType; each run replaces the buttons of the one before, and the new button for
+     * the current type starts checked, since check() ignores the id the group already holds.
      */
     private void initRadioButton() {
         ArrayList<InsureType> insureTypes = TypeUtil.getInsureTypes();
@@ -313,8 +315,10 @@ public class ModifyOrderActivit extends BaseBaoDanActivity {
             InsureType currentType = insureTypes.get(i);
             newButton.setText(currentType.getName());
             newButton.setId(currentType.getId());
+            ((RadioButton) newButton).setChecked(currentType.getId() == insuranceType);
             flex.addView(newButtonLl);
         }
+        orderRg.removeAllViews();
         orderRg.addView(flex);
         orderRg.check(insuranceType);
         orderRg.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
