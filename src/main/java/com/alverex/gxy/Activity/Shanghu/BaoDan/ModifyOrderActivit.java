@@ -330,8 +330,8 @@ public class ModifyOrderActivit extends BaseBaoDanActivity {
             }
         });
         // This listener replaces the one set just above. Type 14 hides the extend switch and
-        // forces extend on. Any other type below 30 shows the switch. Types of 30 or more leave
-        // the switch's visibility unchanged.
+        // forces extend on. Any other type below 30 shows the switch, except for user type 5,
+        // which never shows it. Types of 30 or more leave the switch's visibility unchanged.
         orderRg.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(MultiLineRadioGroup radioGroup, int i) {
@@ -340,7 +340,7 @@ public class ModifyOrderActivit extends BaseBaoDanActivity {
                     isExtendVisible(false);
                     isExtend = "1";
                     orderButton.setChecked(true);
-                } else if (insuranceType < 30) {
+                } else if (insuranceType < 30 && TypeUtil.getType() != 5) {
                     isExtendVisible(true);
                 }
 
