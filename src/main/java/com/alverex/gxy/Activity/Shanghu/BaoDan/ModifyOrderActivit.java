@@ -291,6 +291,10 @@ public class ModifyOrderActivit extends BaseBaoDanActivity {
                 }
             };
 
+            // Links left under these keys by another order's screen are dropped first, so only
+            // this order's media or a new upload is sent.
+            MySharePreference.setOrder(saveNamePic + "onload", "");
+            MySharePreference.setOrder(saveNameVid + "onload", "");
             RequestParams params = new RequestParams("https://api.insure-shop.example/OrderService/Insure/GetInsureOrderInfo.service");
             params.addParameter("oid", baodan.getId());
             doNet.doGet(params.toString(), this, true);

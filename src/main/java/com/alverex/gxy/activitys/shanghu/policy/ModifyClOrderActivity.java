@@ -110,6 +110,10 @@ public class ModifyClOrderActivity extends BaseBaoDanActivity {
                 initBaoDan(JSON.parseObject(JSON.parseObject(json).getString("result")));
             }
         };
+        // Links left under the upload keys by another order's screen are dropped first, so only
+        // this order's media or a new upload is sent.
+        MySharePreference.setOrder(saveNamePic + "onload", "");
+        MySharePreference.setOrder(saveNameVid + "onload", "");
         RequestParams params = new RequestParams("https://api.phonecover.example/CoverApi/api/service/insure/getInfo.service");
         params.addParameter("insure_id", baodan.getInsure_id());
         doNet.doGet(params.toString(), this, true);

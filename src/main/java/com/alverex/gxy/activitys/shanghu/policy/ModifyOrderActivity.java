@@ -452,6 +452,10 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
                 });
             }
         };
+        // Links left under the upload keys by another order's screen are dropped first, so only
+        // this order's media or a new upload is sent.
+        MySharePreference.setOrder(saveNamePic + "onload", "");
+        MySharePreference.setOrder(saveNameVid + "onload", "");
         // Loads the full order record. Its success callback is what fills the whole form.
         RequestParams request_ = new RequestParams("https://api.example/app/api/service/insure/getInfo.service");
         request_.addParameter("insure_id", baodan.getInsure_id());
@@ -2172,8 +2176,8 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
     }
 
     private void submitOrder() {
-        // The links come from the stored upload keys, which start out with the server's links and
-        // change after each new upload.
+        // The links come from the stored upload keys, which are emptied when the screen opens,
+        // then hold the server's links and change after each new upload.
         imageUrl = MySharePreference.getOrder(saveNamePic + "onload");// 图片链接
         videoUrl = MySharePreference.getOrder(saveNameVid + "onload");// 视频链接
         imei = orderImei.getText().toString();
