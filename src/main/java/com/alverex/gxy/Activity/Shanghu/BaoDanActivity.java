@@ -672,8 +672,11 @@ public class BaoDanActivity extends CheckPermissionActivity {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                 // Pay and modify are both reported through mOnItemClickListener,
-                                // which must be set before any button is tapped.
-                                mOnItemClickListener.onPay(view, position);
+                                // which must be set before any button is tapped. The listener
+                                // serves every row, so the tapped row's status picks the action.
+                                if (getData().get(position).getStatus() == 3)
+                                    mOnItemClickListener.onModify(view, position);
+                                else mOnItemClickListener.onPay(view, position);
 
                             }
                         });
@@ -703,7 +706,9 @@ public class BaoDanActivity extends CheckPermissionActivity {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                                mOnItemClickListener.onModify(view, position);
+                                if (getData().get(position).getStatus() == 3)
+                                    mOnItemClickListener.onModify(view, position);
+                                else mOnItemClickListener.onPay(view, position);
                             }
                         });
                     }
