@@ -397,6 +397,8 @@ public class BaoDanActivity extends CheckPermissionActivity {
 
                     }
                 });
+                // A failed load-more must not leave pull-to-refresh disabled.
+                swipeLayout.setEnabled(true);
                 swipeLayout.setRefreshing(false);
                 mAdapter.loadMoreFail();
 
