@@ -325,8 +325,8 @@ public class BaoDanActivity extends CheckPermissionActivity {
                 swipeLayout.setEnabled(false);
                 break;
             case REFRESH:
-                // A refresh always restarts at page 1. The success handler then bumps mCount, so
-                // the next load-more asks for page 2. With 25 per page, a refresh loads rows 1–25
+                // A refresh always restarts at page 1. The success handler then sets mCount to 2,
+                // so the next load-more asks for page 2. With 25 per page, a refresh loads rows 1–25
                 // and sets mCount to 2; the next load-more loads rows 26–50 and sets mCount to 3.
                 mCount = 1;
                 mAdapter.setEnableLoadMore(false);
@@ -338,6 +338,9 @@ public class BaoDanActivity extends CheckPermissionActivity {
             @Override
             public void doWhat(String response, int id) {
                 LogUtil.e(response);
+                // Each edit of the search box starts a new search, so a reply for text the box no
+                // longer holds is dropped; the reply for the current text follows.
+                if (!queryCondition.equals(search.getText().toString())) return;
                 swipeLayout.setRefreshing(false);
                 mAdapter.setEnableLoadMore(true);
                 swipeLayout.setEnabled(true);
@@ -363,8 +366,9 @@ public class BaoDanActivity extends CheckPermissionActivity {
                             }
                             break;
                         case REFRESH:
-                            // Unlike load-more, this advances even when the result is empty.
-                            mCount++;
+                            // Unlike load-more, this advances even when the result is empty. Page 1
+                            // was asked, so the next page is 2 however many refreshes overlapped.
+                            mCount = 2;
                             mAdapter.setNewData(dataList);
                             if (dataList == null || dataList.size() <= 0) {
                                 mAdapter.setEmptyView(notDataView);
