@@ -46,6 +46,7 @@ import com.alverex.gxy.View.NoDataOrNetError;
 import com.alverex.gxy.bean.BaoDan;
 import com.alverex.gxy.common.ActivityManager;
 import com.alverex.gxy.common.CheckPermissionActivity;
+import com.alverex.gxy.common.MyApplication;
 
 import java.util.List;
 
@@ -633,6 +634,8 @@ public class BaoDanActivity extends CheckPermissionActivity {
 
         public BaoDanForStoreAdapter(int layoutResId) {
             super(layoutResId);
+            // The current store's type, as the built policy screens read it.
+            storeType = MyApplication.mStore.getDepenceType();
             // The qualified BaseQuickAdapter.OnItemClickListener is needed here because the nested
             // interface below has the same simple name. This listener handles whole-row taps,
             // while the nested one handles the status button.
