@@ -31,6 +31,9 @@ public abstract class BaseBaoDanActivity extends BaseActivity {
     protected BaoDan baodan;
     protected String[] itemcurrent;
     protected QiNiuUtils2 qiNiuUtils = new QiNiuUtils2(this);
+    // The photo has its own uploader, since an uploader holds one file and one completion
+    // listener, and a photo may be picked while the video is still uploading.
+    protected QiNiuUtils2 qiNiuUtilsPic = new QiNiuUtils2(this);
 
 
     //图片视频

@@ -105,6 +105,12 @@ public class PolicyTest {
 
     /** Picks a file from the album (the media picker's result) for the upload button. */
     static void pick(Activity a, int button, int requestCode, String name) throws Exception {
+        choose(a, button, requestCode, name);
+        waitUntil(name + " uploaded", () -> ((ImageView) a.findViewById(button)).getDrawable() != null);
+    }
+
+    /** Picks the file and lets its upload start, without waiting for it. */
+    static void choose(Activity a, int button, int requestCode, String name) throws Exception {
         click(a.findViewById(button));
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ListView items = d instanceof AlertDialog ? ((AlertDialog) d).getListView()
@@ -115,7 +121,6 @@ public class PolicyTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         answer(a, requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        waitUntil(name + " uploaded", () -> ((ImageView) a.findViewById(button)).getDrawable() != null);
     }
 
     static void clickText(View root, String text) {
@@ -192,6 +197,17 @@ public class PolicyTest {
         assertEquals("请选择手机型号", toast());
         assertNull(shadowOf(app()).getLatestPopupWindow());
         assertNull(StubServer.db().first("insure", "machineSerialNo", "860000000000001"));
+    }
+
+    @Test
+    public void photoPickedWhileTheVideoUploadsDoesNotTakeTheVideosPlace() throws Exception {
+        PolicyCenterActivity pc = centre();
+        click(pc.findViewById(R.id.baodan_yanchangbao));
+        CreatOrderActivity order = next(CreatOrderActivity.class);
+        waitUntil("the tier", () -> text(order, R.id.type_msg).equals("您已选择延长保"));
+        choose(order, R.id.order_onload_video, 1001, "video.mp4");
+        pick(order, R.id.order_onload_pic, 1003, "photo.png");
+        waitUntil("video.mp4 uploaded", () -> ((ImageView) order.findViewById(R.id.order_onload_video)).getDrawable() != null);
     }
 
     @Test

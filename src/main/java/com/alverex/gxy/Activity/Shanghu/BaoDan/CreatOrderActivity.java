@@ -310,9 +310,8 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
             @Override
             public void showVideoAndUpLoad(String path) {
                 videoPath = path;
-                // The same qiNiuUtils uploads both the picture and the video, so its completion
-                // listener is set again right before each upload to route the thumbnail to the
-                // right view.
+                // The video goes through qiNiuUtils and the picture through qiNiuUtilsPic, so each
+                // completion listener routes its thumbnail to the right view.
                 qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap showImage) {
@@ -337,7 +336,7 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
         choiseImage.setDealWithThePic(new ChoiseImage2.DealWithThePic() {
             @Override
             public void showPictureAndUpLoad(File photofile) {
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap showImage) {
                         // picB is non-null only after a completed upload, and submit relies on
@@ -350,7 +349,7 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
                         giveImageGetData();
                     }
                 });
-                qiNiuUtils.onLoadOrder(photofile, saveNamePic, 1);
+                qiNiuUtilsPic.onLoadOrder(photofile, saveNamePic, 1);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);

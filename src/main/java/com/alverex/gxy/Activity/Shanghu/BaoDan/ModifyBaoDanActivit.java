@@ -433,7 +433,7 @@ public class ModifyBaoDanActivit extends BaseBaoDanActivity {
         choiseImage.setDealWithThePic(new ChoiseImage2.DealWithThePic() {
             @Override
             public void showPictureAndUpLoad(File photofile) {
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap bitmap) {
                         picB = bitmap;
@@ -442,7 +442,7 @@ public class ModifyBaoDanActivit extends BaseBaoDanActivity {
                 });
                 // The upload is stored under saveNamePic, the same name whose "onload" key
                 // submitOrder reads.
-                qiNiuUtils.onLoadOrder(photofile, saveNamePic, 1);
+                qiNiuUtilsPic.onLoadOrder(photofile, saveNamePic, 1);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);

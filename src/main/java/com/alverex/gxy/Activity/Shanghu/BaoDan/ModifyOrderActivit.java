@@ -393,14 +393,14 @@ public class ModifyOrderActivit extends BaseBaoDanActivity {
             public void showPictureAndUpLoad(File photofile) {
                 // The photo preview is replaced only after the upload completes, not when the file
                 // is picked.
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap bitmap) {
                         picB = bitmap;
                         ImageUtil.showImage(picB, orderbaoOnloadPic);
                     }
                 });
-                qiNiuUtils.onLoadOrder(photofile, saveNamePic, 1);
+                qiNiuUtilsPic.onLoadOrder(photofile, saveNamePic, 1);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);

@@ -198,16 +198,16 @@ public class YanChangBaoActivity extends BaseBaoDanActivity {
             @Override
             public void showPictureAndUpLoad(File photoFile) {
 
-                // The same completion hook is reinstalled here, so the returned bitmap goes to the
-                // picture preview instead.
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                // The picture has its own uploader and hook, so the returned bitmap goes to the
+                // picture preview even while a video is still uploading.
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap vidb) {
                         imaB = vidb;
                         ImageUtil.showImage(imaB,yanchangbaoOnloadPic);
                     }
                 });
-                qiNiuUtils.onLoadOrder(photoFile,saveNamePic,1);
+                qiNiuUtilsPic.onLoadOrder(photoFile,saveNamePic,1);
             }
         });
 

@@ -232,8 +232,8 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
             @Override
             public void showVideoAndUpLoad(String s) {
                 videoPath = s;
-                // qiNiuUtils holds a single completion listener, so each upload installs its own
-                // just before starting.
+                // qiNiuUtils holds a single completion listener, so each video upload installs its
+                // own just before starting; the picture goes through qiNiuUtilsPic.
                 qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap bitmap) {
@@ -254,14 +254,14 @@ public class YiWaiBaoActivity extends BaseBaoDanActivity {
         choiseImage.setDealWithThePic(new ChoiseImage2.DealWithThePic() {
             @Override
             public void showPictureAndUpLoad(File file) {
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap bitmap) {
                         picB = bitmap;
                         ImageUtil.showImage(picB, yanchangbaoOnloadPic);
                     }
                 });
-                qiNiuUtils.onLoadOrder(file, saveNamePic, 1);
+                qiNiuUtilsPic.onLoadOrder(file, saveNamePic, 1);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);

@@ -1333,7 +1333,7 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
 			@Override
 			public void showPictureAndUpLoad(File file) {
 
-				qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+				qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
 					@Override
 					public void onOnLoadComplete(Bitmap bitmap) {
 						Log.d("onOnLoadComplete:", "onOnLoadComplete: "+bitmap);
@@ -1347,7 +1347,7 @@ public class CreatOrderActivity extends BaseBaoDanActivity {
 
 				});
 
-				qiNiuUtils.onLoadOrder2(file, saveNamePic, 1);
+				qiNiuUtilsPic.onLoadOrder2(file, saveNamePic, 1);
 			}
 		});
 

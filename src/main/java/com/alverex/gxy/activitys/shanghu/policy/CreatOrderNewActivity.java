@@ -726,7 +726,7 @@ public class CreatOrderNewActivity extends BaseBaoDanActivity {
         choiseImage.setDealWithThePic(new ChoiseImage2.DealWithThePic() {
             @Override
             public void showPictureAndUpLoad(File photofile) {
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap pic) {
                         // After the photo uploads, recognition fills IMEI, ID card and name from
@@ -736,7 +736,7 @@ public class CreatOrderNewActivity extends BaseBaoDanActivity {
                         giveImageGetData();
                     }
                 });
-                qiNiuUtils.onLoadOrder2(photofile, saveNamePic, POTOREQUEST);
+                qiNiuUtilsPic.onLoadOrder2(photofile, saveNamePic, POTOREQUEST);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);

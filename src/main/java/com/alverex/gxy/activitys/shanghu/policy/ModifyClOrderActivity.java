@@ -191,13 +191,13 @@ public class ModifyClOrderActivity extends BaseBaoDanActivity {
         choiseImage.setDealWithThePic(new ChoiseImage2.DealWithThePic() {
             @Override
             public void showPictureAndUpLoad(File file) {
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap bmp) {
                         ImageUtil.showImage(bmp, orderOnloadPic);
                     }
                 });
-                qiNiuUtils.onLoadOrder(file, saveNamePic, POTOREQUEST);
+                qiNiuUtilsPic.onLoadOrder(file, saveNamePic, POTOREQUEST);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);

@@ -2087,14 +2087,14 @@ public class ModifyOrderActivity extends BaseBaoDanActivity {
         choiseImage.setDealWithThePic(new ChoiseImage2.DealWithThePic() {
             @Override
             public void showPictureAndUpLoad(File file) {
-                qiNiuUtils.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
+                qiNiuUtilsPic.setOnLoadCompleteListener(new QiNiuUtils2.OnOnLoadCompleteListener() {
                     @Override
                     public void onOnLoadComplete(Bitmap bmp) {
                         picB = bmp;
                         ImageUtil.showImage(picB, orderbaoOnloadPic);
                     }
                 });
-                qiNiuUtils.onLoadOrder(file, saveNamePic, 1);
+                qiNiuUtilsPic.onLoadOrder(file, saveNamePic, 1);
             }
         });
         choiseImage.choisePic(POTOREQUEST, CAMERAREQUEST, saveNamePic);
