@@ -33,10 +33,13 @@ import com.alverex.gxy.activitys.shanghu.policy.OrderDetailActivity;
 import com.alverex.gxy.activitys.shanghu.policy.PolicyCenterActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -265,6 +268,36 @@ public class PolicyTest {
         waitUntil("the payment", () -> texts(pc).contains("已支付(待审核)"));
         assertEquals("1", String.valueOf(StubServer.db().first("insure", "orderNo", "YW90001").get("status")));
         waitUntil("the balance", () -> text(pc, R.id.baodan_money).equals("851.00"));
+    }
+
+    @Test
+    public void searchTappedTwiceStillPagesOnFromPageTwo() throws Exception {
+        Object[] many = new Object[90];
+        for (int i = 0; i < 30; i++) {
+            many[3 * i] = "YW8" + (1000 + i);
+            many[3 * i + 1] = 2;
+            many[3 * i + 2] = 22;
+        }
+        PolicyCenterActivity pc = centre(many);
+        int all = StubServer.db().where("insure", "storeId", 1).size();
+        waitUntil("the first page", () -> rows(pc, R.id.recyclerView) >= 25);
+        click(pc.findViewById(R.id.baodan_find));
+        click(pc.findViewById(R.id.baodan_find));
+        // both searches answered before the list is scrolled, so no load-more overlaps them
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("both searches", () -> {
+            idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
+        idle();
+        RecyclerView list = pc.findViewById(R.id.recyclerView);
+        waitUntil("the second page", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            return rows(pc, R.id.recyclerView) == all;
+        });
     }
 
     @Test

@@ -707,8 +707,9 @@ public class PolicyCenterActivity extends CheckPermissionActivity {
                             break;
                         case 2://刷新
                             // mCount always holds the next page to request. After a refresh that
-                            // asked for page 1 it becomes 2, even when the page came back empty.
-                            mCount++;
+                            // asked for page 1 it becomes 2, even when the page came back empty
+                            // and however many refreshes overlapped.
+                            mCount = 2;
                             mAdapter.setNewData(mList);
                             // setNewData has already replaced the list. An empty or missing result
                             // therefore clears old rows before the empty view is shown.
