@@ -78,6 +78,18 @@ public class MaintenanceTest {
     }
 
     @Test
+    public void merchantChangesTheTrackingNumberOfASavedRepair() throws Exception {
+        Activity reports = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "报修管理");
+        see(reports, "BX20240203");
+        click(withText(reports, "维修信息"));
+        MaintenanceInformationActivity info = next(MaintenanceInformationActivity.class);
+        see(info, "SF1000000001");
+        type(info, R.id.tv_tracking_number, "SF1000000002");
+        click(info.findViewById(R.id.btn_submit));
+        waitUntil("the new tracking number stored", () -> "SF1000000002".equals(stored("repair", 601).get("sendExpressOrder")));
+    }
+
+    @Test
     public void repairPointRepairsAndFinishes() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         MaintenancePointActivity orders = (MaintenancePointActivity) openMenu(loginAs(POINT, "repair1234"), "维修单据");

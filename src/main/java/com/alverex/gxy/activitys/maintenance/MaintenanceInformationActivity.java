@@ -375,9 +375,13 @@ public class MaintenanceInformationActivity extends BaseActivity implements View
             UIUtils.t("请先添加寄回地址", false, 4);
             return;
         }
-        // If neither a repair point nor a return address was picked on this screen, the screen
-        // closes with a success toast and sends nothing.
-        if (!(resultBean != null || jsonObject != null)) {
+        // If neither a repair point nor a return address was picked on this screen, and the send
+        // type, tracking number and return address shown are the ones saved on the order, the
+        // screen closes with a success toast and sends nothing.
+        if (!(resultBean != null || jsonObject != null)
+                && (rb_present.isChecked() ? "送修" : "寄修").equals(result.getSendType())
+                && tv_tracking_number.getText().toString().trim().equals(result.getSendExpressOrder())
+                && !(result.getReceiveAddress() == null && result.getReceiveName() == null && result.getReceivePhone() == null)) {
             UIUtils.t("提交成功", false, 2);
             MaintenanceInformationActivity.this.finish();
             return;
