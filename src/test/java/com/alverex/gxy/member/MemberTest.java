@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
+import com.alverex.gxy.activitys.member.MemberManageActivity;
+import com.alverex.gxy.activitys.member.ShaixuanActivity;
 import com.alverex.gxy.activitys.shanghu.storemanage.StoreManageChildActivity;
 import com.telnolin.module_member.activity.*;
 import com.telnolin.module_member.activity.card.*;
@@ -132,6 +135,20 @@ public class MemberTest {
         click(filter.findViewById(R.id.tv_search));
         back(hub, filter);
         waitUntil("filtered", () -> texts(hub).contains("陈静(静静)") && !texts(hub).contains("李雷"));
+    }
+
+    @Test
+    public void memberManageFilterScreenTagFiltersTheList() throws Exception {
+        loginAs(MERCHANT, MERCHANT_PASSWORD);
+        MemberManageActivity manage = start(new Intent(app(), MemberManageActivity.class));
+        waitUntil("members", () -> texts(manage).contains("微信用户A"));
+        click(manage.findViewById(R.id.shaixuan));
+        ShaixuanActivity filter = next(ShaixuanActivity.class);
+        waitUntil("tags", () -> texts(filter).contains("VIP"));
+        click(withText(filter, "VIP"));
+        click(filter.findViewById(R.id.shaixuan));
+        back(manage, filter);
+        waitUntil("filtered", () -> texts(manage).contains("陈静") && !texts(manage).contains("微信用户A"));
     }
 
     @Test

@@ -63,6 +63,7 @@ public class MemberManageActivity extends BaseActivity {
     private String startTime;
     private String endTime;
     private String memberType;
+    private String tags;
     /**
      * Built once in initView and swapped in as the adapter's empty view.
      */
@@ -186,6 +187,9 @@ public class MemberManageActivity extends BaseActivity {
         if (!TextUtils.isEmpty(memberType)) {
             params.addParameter("memberType",memberType);
         }
+        if (!TextUtils.isEmpty(tags)) {
+            params.addParameter("tag_ids",tags);
+        }
         params.addParameter("queryCondition",input);
         net.doGet(params.toString(),mContext,false);
     }
@@ -295,6 +299,7 @@ public class MemberManageActivity extends BaseActivity {
                     startTime = data.getStringExtra("beginTime");
                     endTime = data.getStringExtra("endTime");
                     memberType = data.getStringExtra("memberType");
+                    tags = data.getStringExtra("tags");
                     getMembers();
                 }
                 break;
@@ -351,6 +356,9 @@ public class MemberManageActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(memberType)) {
             params.addParameter("memberType",memberType);
+        }
+        if (!TextUtils.isEmpty(tags)) {
+            params.addParameter("tag_ids",tags);
         }
         net.doGet(params.toString(),mContext,false);
     }
