@@ -20,8 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -363,7 +363,7 @@ public class NewsFragment extends BFragment {
                 // A single image keeps the size from its layout.
                 if (getItemCount() > 1) {
                     ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dip2px(imageLength - 10), UIUtils.dip2px(imageLength - 10));
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dip2px(imageLength - 10), UIUtils.dip2px(imageLength - 10));
                     params.setMargins(0, 10, 0, 0);
                     ivImage.setLayoutParams(params);
                 }
