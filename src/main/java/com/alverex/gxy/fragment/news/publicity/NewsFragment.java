@@ -478,21 +478,13 @@ public class NewsFragment extends BFragment {
         net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
             @Override
             public void onError() {
+                // Like doWhat, this releases the guard, stops the spinner and re-enables refresh
+                // and load-more. A failed load-more is marked as failed so it can be retried.
+                isOnNet = true;
                 UIUtils.setRefresh(false, mSwipeRefreshLayout);
-            }
-        });
-
-        net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
-            @Override
-            public void onError() {
-                isOnNet = true;
-            }
-        });
-
-        net.setOnErrorListener(new BaseDoNet.OnErrorListener() {
-            @Override
-            public void onError() {
-                isOnNet = true;
+                adapter.setEnableLoadMore(true);
+                UIUtils.setCanRefresh(true, mSwipeRefreshLayout);
+                if (isDo == 1) adapter.loadMoreFail();
             }
         });
 
