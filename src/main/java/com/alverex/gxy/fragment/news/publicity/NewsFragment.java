@@ -216,6 +216,7 @@ public class NewsFragment extends BFragment {
                                 setMDialog();
 
                                 if (!copy(getActivity(), item.getContent())){
+                                    UIUtils.closeDialog(mContext, mDialog);
                                     return;
                                 }
                                 List<String> mediaList = item.getMedia();
