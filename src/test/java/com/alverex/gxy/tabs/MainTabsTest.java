@@ -5,9 +5,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
@@ -15,11 +19,20 @@ import com.alverex.gxy.activitys.WebViewActivity;
 import com.alverex.gxy.activitys.shanghu.policy.PolicyCenterActivity;
 import com.alverex.gxy.erp.view.activitys.RestockingActivity;
 import com.alverex.gxy.fragment.news.study.StudyModuleActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import stub.StubServer;
 
 /** The workbench (cards, grouped cards, web cards), the information tab (college, categories, publicity) and the services tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +100,52 @@ public class MainTabsTest {
         waitUntil("the posts", () -> texts(main).contains("暑期换机季，延保一年只需一杯奶茶钱。"));
         tap(withText(main, "每日一签"));
         waitUntil("the daily posts", () -> texts(main).contains("今天也要用心服务每一位顾客。"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // both posts on screen
+    public void publicityPulledAgainAfterAFailedPullShowsACommentAddedSince() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        tap(withText(main, "汇机资讯"));
+        tap(withText(main, "宣传"));
+        waitUntil("the posts", () -> texts(main).contains("暑期海报") && texts(main).contains("开业海报"));
+        SwipeRefreshLayout posts = refreshOf(withText(main, "开业海报"));
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        synchronized (StubServer.db()) { // the reply is held back until the connection drops
+            pull(posts);
+            waitUntil("the request sent", () -> calls.runningCallsCount() > 0);
+            calls.cancelAll();
+        }
+        waitUntil("the spinner stopped", () -> !posts.isRefreshing());
+        Object summer = StubServer.db().first("infoCommunity", "comment", "暑期海报").get("id");
+        StubServer.db().update("infoCommunity", summer, Map.of("comment", ""));
+        pull(posts);
+        waitUntil("the post without its comment", () -> !texts(main).contains("暑期海报"));
+        StubServer.db().update("infoCommunity", summer, Map.of("comment", "暑期海报"));
+        pull(posts);
+        waitUntil("both comments", () -> texts(main).contains("暑期海报") && texts(main).contains("开业海报"));
+    }
+
+    static SwipeRefreshLayout refreshOf(View v) {
+        while (!(v instanceof SwipeRefreshLayout)) v = (View) v.getParent();
+        return (SwipeRefreshLayout) v;
+    }
+
+    /**
+     * Pulls the list down as a finger does, far enough to refresh it. The layout tells its listener when the
+     * spinner's animation ends, which takes drawing that does not happen here, so the listener is told here.
+     */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 410; y += 20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 410, 0));
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        idle();
     }
 
     @Test

@@ -165,6 +165,7 @@ public class NewsFragment extends BFragment {
                 if (item.getComment() == null || item.getComment().isEmpty()) {
                     helper.setGone(R.id.llComment,false);
                 } else {
+                    helper.setGone(R.id.llComment,true);
                     helper.setText(R.id.tvComment, item.getComment());
                     helper.getView(R.id.btnCopy).setOnClickListener(new View.OnClickListener() {
                         @Override
