@@ -134,6 +134,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Lays the list out tall enough to show every row and the load-more row, as scrolling to its end does. */
+    public static void layOutTall(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+    }
+
     /** Starts the manifest's launcher activity, as Android does. */
     public static Activity launch() throws ClassNotFoundException {
         fresh();

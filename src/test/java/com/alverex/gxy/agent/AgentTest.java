@@ -5,15 +5,22 @@ import static com.alverex.gxy.agent.Ui.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
 import com.alverex.gxy.activitys.dailishang.*;
 import com.alverex.gxy.activitys.dailishang.datastatistics.*;
+import com.alverex.gxy.bean.Store;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,16 +141,15 @@ public class AgentTest {
     public void storeStatisticsPagesWithoutRepeats() throws Exception {
         loginAs(AGENT, AGENT_PASSWORD);
         for (int i = 1; i <= 12; i++) StubServer.db().insert("store", Db.map("storeName", "统计店" + i, "cityId", "110100", "authenStatus", 1));
-        StatisticsStoreActivity stores = start(new android.content.Intent(app(), StatisticsStoreActivity.class));
-        androidx.recyclerview.widget.RecyclerView list = stores.findViewById(R.id.statistics_store_recyclerView);
-        java.util.function.Supplier<java.util.List<com.alverex.gxy.bean.Store>> rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<com.alverex.gxy.bean.Store, ?>) list.getAdapter()).getData();
-        waitUntil("the end of the list", () -> { // laid out tall enough to show every row and the load-more row
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(40000, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 40000);
+        StatisticsStoreActivity stores = start(new Intent(app(), StatisticsStoreActivity.class));
+        RecyclerView list = stores.findViewById(R.id.statistics_store_recyclerView);
+        Supplier<List<Store>> rows = () -> ((BaseQuickAdapter<Store, ?>) list.getAdapter()).getData();
+        waitUntil("the end of the list", () -> {
+            layOutTall(list);
             return texts(stores).contains("没有更多了") || rows.get().size() > 60;
         });
         assertTrue(rows.get().size() > 12);
-        assertEquals(rows.get().size(), rows.get().stream().map(com.alverex.gxy.bean.Store::getId).distinct().count());
+        assertEquals(rows.get().size(), rows.get().stream().map(Store::getId).distinct().count());
     }
 
     @Test

@@ -46,12 +46,17 @@ public class MaintenanceTest {
         assertEquals("601", String.valueOf(stored("reported", 202).get("repairAddress_id")));
     }
 
-    @Test
-    public void merchantKeepsReturnAddresses() throws Exception {
+    /** The merchant's repair information of the report that already has a repair point. */
+    private static MaintenanceInformationActivity repairInformation() throws Exception {
         Activity reports = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "报修管理");
         see(reports, "BX20240203");
         click(withText(reports, "维修信息"));
-        MaintenanceInformationActivity info = next(MaintenanceInformationActivity.class);
+        return next(MaintenanceInformationActivity.class);
+    }
+
+    @Test
+    public void merchantKeepsReturnAddresses() throws Exception {
+        MaintenanceInformationActivity info = repairInformation();
         see(info, "朝阳快修中心");
         click(info.findViewById(R.id.ll_back_address));
         HistoryAddressActivity book = next(HistoryAddressActivity.class);
@@ -79,10 +84,7 @@ public class MaintenanceTest {
 
     @Test
     public void merchantChangesTheTrackingNumberOfASavedRepair() throws Exception {
-        Activity reports = openMenu(loginAs(MERCHANT, MERCHANT_PASSWORD), "报修管理");
-        see(reports, "BX20240203");
-        click(withText(reports, "维修信息"));
-        MaintenanceInformationActivity info = next(MaintenanceInformationActivity.class);
+        MaintenanceInformationActivity info = repairInformation();
         see(info, "SF1000000001");
         type(info, R.id.tv_tracking_number, "SF1000000002");
         click(info.findViewById(R.id.btn_submit));

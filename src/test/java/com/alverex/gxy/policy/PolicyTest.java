@@ -64,6 +64,15 @@ public class PolicyTest {
         return pc;
     }
 
+    /** A new extended-warranty order, from the policy centre's tile. */
+    static CreatOrderActivity extendedOrder() throws Exception {
+        PolicyCenterActivity pc = centre();
+        click(pc.findViewById(R.id.baodan_yanchangbao));
+        CreatOrderActivity order = next(CreatOrderActivity.class);
+        waitUntil("the tier", () -> text(order, R.id.type_msg).equals("您已选择延长保"));
+        return order;
+    }
+
     /** openMenu once the workbench has its cards (openMenu keeps the list it first sees). */
     static Activity menu(Main2Activity main, String name) throws Exception {
         View cards = main.findViewById(R.id.fragmentHome_swipeRefreshLayout).findViewById(R.id.mRecyclerView);
@@ -189,10 +198,7 @@ public class PolicyTest {
 
     @Test
     public void policyWithoutPhoneModelIsRefused() throws Exception {
-        PolicyCenterActivity pc = centre();
-        click(pc.findViewById(R.id.baodan_yanchangbao));
-        CreatOrderActivity order = next(CreatOrderActivity.class);
-        waitUntil("the tier", () -> text(order, R.id.type_msg).equals("您已选择延长保"));
+        CreatOrderActivity order = extendedOrder();
         pick(order, R.id.order_onload_pic, 1003, "photo.png");
         pick(order, R.id.order_onload_video, 1001, "video.mp4");
         type(order, R.id.order_imei, "860000000000001");
@@ -204,10 +210,7 @@ public class PolicyTest {
 
     @Test
     public void photoPickedWhileTheVideoUploadsDoesNotTakeTheVideosPlace() throws Exception {
-        PolicyCenterActivity pc = centre();
-        click(pc.findViewById(R.id.baodan_yanchangbao));
-        CreatOrderActivity order = next(CreatOrderActivity.class);
-        waitUntil("the tier", () -> text(order, R.id.type_msg).equals("您已选择延长保"));
+        CreatOrderActivity order = extendedOrder();
         choose(order, R.id.order_onload_video, 1001, "video.mp4");
         pick(order, R.id.order_onload_pic, 1003, "photo.png");
         waitUntil("video.mp4 uploaded", () -> ((ImageView) order.findViewById(R.id.order_onload_video)).getDrawable() != null);
@@ -292,10 +295,7 @@ public class PolicyTest {
         idle();
         RecyclerView list = pc.findViewById(R.id.recyclerView);
         waitUntil("the second page", () -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            layOutTall(list);
             return rows(pc, R.id.recyclerView) == all;
         });
     }
@@ -320,9 +320,8 @@ public class PolicyTest {
         for (int i = 1; i <= 7; i++) StubServer.db().insert("phoneType", Db.map("name", "测试机" + i, "level", 1, "parent_id", 1));
         PhonePriceQueryActivity query = (PhonePriceQueryActivity) menu(main, "价格查询");
         RecyclerView list = query.findViewById(R.id.recyclerView);
-        waitUntil("the end of the list", () -> { // laid out tall enough to show every row and the load-more row
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 40000);
+        waitUntil("the end of the list", () -> {
+            layOutTall(list);
             return texts(query).contains("没有更多了") || rows(query, R.id.recyclerView) > 15;
         });
         assertEquals(15, rows(query, R.id.recyclerView));
