@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -309,6 +310,8 @@ public class ErpOrdersTest {
         pickSupplier(received, R.id.erp_tv_chooseSupplyUnit);
         pickProduct(received, R.id.erp_tv_chooseAddCommodity, "20W 快充头");
         View goods = row(received, R.id.erp_recrclerview_commodityInfomation, "20W");
+        goods.findViewById(R.id.erp_et_productMount).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        idle(); // a count takes whole numbers only
         set(goods, R.id.erp_et_productMount, "5");
         set(goods, R.id.erp_tv_productSalePrice, "0");
         submit(received, R.id.erp_btn_submit);

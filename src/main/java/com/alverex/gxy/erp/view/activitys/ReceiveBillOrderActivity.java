@@ -493,7 +493,7 @@ public class ReceiveBillOrderActivity extends BaseERPActivity implements OnDateS
                 UIUtils.t("商品信息中数量不能为空", false, 1);
                 return;
             }
-            // A quantity of "00" or " 0" is caught by the integer comparison, not by the string
+            // A quantity of "00" is caught by the integer comparison, not by the string
             // comparison.
             if (requireNumber.equals("0") || Integer.valueOf(requireNumber.toString()) == 0) {
                 UIUtils.t("商品信息中数量不能为0", false, 1);
