@@ -5,13 +5,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alverex.gxy.R;
 import com.alverex.gxy.activitys.Main2Activity;
@@ -19,9 +22,14 @@ import com.alverex.gxy.activitys.WebViewActivity;
 import com.alverex.gxy.activitys.shanghu.policy.PolicyCenterActivity;
 import com.alverex.gxy.erp.view.activitys.RestockingActivity;
 import com.alverex.gxy.fragment.news.study.StudyModuleActivity;
+import com.telnolin.lib_common.utils.MyFileUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Dispatcher;
@@ -124,6 +132,39 @@ public class MainTabsTest {
         StubServer.db().update("infoCommunity", summer, Map.of("comment", "暑期海报"));
         pull(posts);
         waitUntil("both comments", () -> texts(main).contains("暑期海报") && texts(main).contains("开业海报"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // the post with two images on screen
+    public void leavingWhileAPostsImagesDownloadForSharingDoesNotCrash() throws Exception {
+        Main2Activity main = loginAs(MERCHANT, MERCHANT_PASSWORD);
+        for (String image : new String[]{"community/1.png", "community/2.png"}) {
+            StubServer.db().insert("upload", Map.of("key", image, "contentType", "image/png", "bytes", new byte[]{1}));
+        }
+        tap(withText(main, "汇机资讯"));
+        tap(withText(main, "宣传"));
+        waitUntil("the posts", () -> texts(main).contains("开业海报"));
+        View post = withText(main, "开业海报");
+        while (!(post.getParent() instanceof RecyclerView)) post = (View) post.getParent();
+        List<Throwable> crashes = new ArrayList<>(); // RxJava hands what its observers throw to the thread, ending the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (StubServer.db()) { // the images are answered only after the screen is gone
+                click(post.findViewById(R.id.tvShareNum));
+                Instrumentation leave = InstrumentationRegistry.getInstrumentation();
+                leave.callActivityOnPause(main);
+                leave.callActivityOnStop(main);
+                leave.callActivityOnDestroy(main);
+            }
+            waitUntil("the images downloaded", () -> new File(MyFileUtils.getAddress("汇机保/2.png")).exists());
+            for (long end = System.currentTimeMillis() + 3000; crashes.isEmpty() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+                idle();
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 
     static SwipeRefreshLayout refreshOf(View v) {

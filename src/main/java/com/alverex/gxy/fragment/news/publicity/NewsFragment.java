@@ -98,6 +98,8 @@ public class NewsFragment extends BFragment {
     private Dialog mDialog;
 
     private List<String> files;
+    /** The running multi-image download of a share, disposed when the fragment is destroyed. */
+    private Disposable mDownload;
 
     @Override
     protected void onShareCallBack(boolean ok) {
@@ -133,6 +135,14 @@ public class NewsFragment extends BFragment {
         // screen: (360 - 75) / 3 = 95.
         imageLength = (UIUtils.px2dp(outMetrics.widthPixels) - 75) / 3;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDownload != null) {
+            mDownload.dispose();
+        }
     }
 
     @Override
@@ -257,7 +267,7 @@ public class NewsFragment extends BFragment {
                                         .subscribe(new Observer<String>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
-
+                                                mDownload = d;
                                             }
 
                                             @Override
