@@ -210,6 +210,7 @@ public class SmsTest {
     public void saveTheBirthdayTaskSetting() throws Exception {
         MsgGroupSendActivity send = open();
         waitUntil("setting", () -> "09:00".equals(((TextView) send.findViewById(R.id.timeChoosed)).getText().toString()));
+        pickTemplate(send, R.id.select_text, R.id.two, 0); // the bulk send's template is not the birthday task's
         click(send.findViewById(R.id.changeView));
         click(send.findViewById(R.id.everydayChoosed));
         waitUntil("the send times", () -> { // the dialog lists the times loaded by the time it opens
@@ -220,6 +221,8 @@ public class SmsTest {
             return false;
         });
         chooseItem(2); // 10:00
+        click(send.findViewById(R.id.commit));
+        assertEquals("请选择短信模板", toast());
         pickTemplate(send, R.id.choose_model, R.id.one, 0);
         click(send.findViewById(R.id.commit));
         waitUntil("saved", () -> "操作成功".equals(toast()));

@@ -123,11 +123,12 @@ public class MsgGroupSendActivity extends BaseActivity {
     List<String> keys = Arrays.asList("1", "2");
 
     private MsgModel msgModel = new MsgModel();//短信内容
+    private MsgModel birthModel = new MsgModel();//生日短信内容
     private Member[] membersl = new Member[]{};
     private Object[] objects = new Object[]{};//手动发送选择用户
     int sendNum = 0;//手动发送发送数量
     /**
-     * Filled by getBirthPrepare from the saved config, and replaced from msgModel when the
+     * Filled by getBirthPrepare from the saved config, and replaced from birthModel when the
      * settings are saved.
      */
     private String template_id;//生日短信模板id
@@ -183,8 +184,8 @@ public class MsgGroupSendActivity extends BaseActivity {
                 //跳转可用短信模板页
 
                 Intent intentTwo = new Intent(MsgGroupSendActivity.this, MsgSelectModelActivity.class);
-                // The same extras are sent for both template requests. Only the request code
-                // decides which label shows the choice.
+                // Each template request sends the extras of its own form's template: msgModel
+                // here, birthModel for the birthday form.
                 if (msgModel != null && !msgModel.equals("")) {
                     intentTwo.putExtra("isSelect", "1");
                     intentTwo.putExtra("content", msgModel.getSignName() + msgModel.getContent());
@@ -227,9 +228,9 @@ public class MsgGroupSendActivity extends BaseActivity {
                 break;
             case R.id.choose_model:
                 Intent intentOne = new Intent(MsgGroupSendActivity.this, MsgSelectModelActivity.class);
-                if (msgModel != null && !msgModel.equals("")) {
+                if (birthModel != null && !birthModel.equals("")) {
                     intentOne.putExtra("isSelect", "1");
-                    intentOne.putExtra("content", msgModel.getSignName() + msgModel.getContent());
+                    intentOne.putExtra("content", birthModel.getSignName() + birthModel.getContent());
                 } else {
                     intentOne.putExtra("isSelect", "0");
                 }
@@ -309,7 +310,7 @@ public class MsgGroupSendActivity extends BaseActivity {
                 break;
             case JUMP_THREE:
                 if (resultCode == RESULT_OK) {
-                    msgModel = (MsgModel) data.getSerializableExtra("msgModel");
+                    birthModel = (MsgModel) data.getSerializableExtra("msgModel");
                     //设置短信内容
                     modelChoosedTv.setText("模板已选择");
                 }
@@ -441,7 +442,7 @@ public class MsgGroupSendActivity extends BaseActivity {
 
         // The value sent is read from the switch at submit time, not from the isOpen field.
         int isOpen = everydayChoosed.isChecked() ? 1 : 0 ;
-        if (TextUtils.isEmpty(msgModel.getContent())) {
+        if (TextUtils.isEmpty(birthModel.getContent())) {
             UIUtils.t("请选择短信模板", false, 4);
             return;
         }
@@ -451,9 +452,9 @@ public class MsgGroupSendActivity extends BaseActivity {
         }
         String dateString = timeChoosedTv.getText().toString();
         // This replaces the template_id loaded by getBirthPrepare with the one from the chosen
-        // template. Because the content check above requires msgModel, a template known only from
-        // the server config is not enough to save.
-        template_id = msgModel.getTemplate_id();
+        // template. Because the content check above requires birthModel, a template known only
+        // from the server config is not enough to save.
+        template_id = birthModel.getTemplate_id();
         DoNet doNet = new DoNet() {
             @Override
             public void doWhat(String json, int id) {
