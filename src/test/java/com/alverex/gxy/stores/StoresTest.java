@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.*;
@@ -133,6 +134,18 @@ public class StoresTest {
         click(row(withText(again, "开业大吉")));
         RedPacketDetailActivity detail = next(RedPacketDetailActivity.class);
         waitUntil("claims", () -> texts(detail).contains("领取 2/4 个，共 10.00/20.00 元"));
+
+        click(row(withText(again, "周年庆")));
+        click(next(RedPacketDetailActivity.class).findViewById(R.id.item_qrcode_img));
+        RedPacketQRcodeActivity cards = next(RedPacketQRcodeActivity.class);
+        waitUntil("the code saved", () -> { // the banner opens on the bare code, before the cards
+            click(cards.findViewById(R.id.btn_save));
+            return toast().startsWith("图片已保存至:  ");
+        });
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(toast().substring("图片已保存至:  ".length()), saved);
+        assertEquals(120, saved.outWidth);
     }
 
     @Test

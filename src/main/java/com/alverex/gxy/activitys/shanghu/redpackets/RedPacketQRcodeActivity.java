@@ -130,7 +130,7 @@ public class RedPacketQRcodeActivity extends BaseActivity {
         banner.isAutoPlay(false);
         //    设置指示器位置（当banner模式中有指示器时）
         banner.setIndicatorGravity(6);
-        mBitmap = bitmap1;
+        mBitmap = qrcodeBit;
 //        设置监听
         banner.setOnPageChangeListener(new MyPageChangeListener());
         //    banner设置方法全部调用完毕时最后调用
